@@ -1,0 +1,134 @@
+package app.network;
+
+import com.miriria.base_self_innovate.base_network.CommonParams;
+import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
+import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
+import com.miriria.base_self_innovate.base_network.RxUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import k.d_2;
+import k.j;
+import lib.util.JsonHelper;
+import lib.util.LogUtil;
+import lib.util.UserDataManager;
+
+/**
+ * Every request has one shape. Its parameters become JSON, pass through
+ * NetWorkStringUtil.requestString, and are sent as the single "req" field. Identity fields that
+ * sit outside it go on the outer map in plain form.
+ */
+public class ApiRequests {
+    /**
+     * Every request is added through RxUtils, so its subscription is tracked together with the
+     * others.
+     */
+    public static <M> void subscribe(d_2<M> observable, j<M> subscriber) {
+        RxUtils.getInstance().addSubscription(observable
+                .b(k.r.a_2.c())
+                .a(k.l.b.a_2.b())
+                .a(subscriber)
+        );
+    }
+
+    public static void sayHello2(NetWorkCallBack netWorkCallBack) {
+        Map<String, String> commonMap = CommonParams.commonParam();
+        String req = JsonHelper.toJson(commonMap);
+        String reqEncrypt = NetWorkStringUtil.requestString(req);
+        Map<String, String> requestMap = new HashMap<>();
+        requestMap.put("req", reqEncrypt);
+        // User info is added after "req", so a "req" key in userInfo would replace the encoded
+        // payload.
+        requestMap.putAll(CommonParams.userInfo());
+        subscribe(NetWorkClient.getApi().sayHello(requestMap), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+    /**
+     * Unlike the other calls, this sends only the caller's map, with no common parameters and no
+     * user identity.
+     */
+    public static void loadConfig(Map<String, String> configParam, NetWorkCallBack netWorkCallBack) {
+        LogUtil.debug("configParam:" + configParam.toString());
+        String req = JsonHelper.toJson(configParam);
+        String reqEncrypt = NetWorkStringUtil.requestString(req);
+        Map<String, String> requestMap = new HashMap<>();
+        requestMap.put("req", reqEncrypt);
+        subscribe(NetWorkClient.getApi().loadConfigData(requestMap), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+    /**
+     * relationId is sent twice: inside req and as the outer userId. A null relationId becomes the
+     * text "null" in both.
+     */
+    public static void loadUserList(Long relationId ,int sex,int size,int page, NetWorkCallBack netWorkCallBack) {
+        Map<String, String> requestParam = CommonParams.commonParam();
+        requestParam.put("relationId", relationId + "");
+        requestParam.put("size", size + "");
+        requestParam.put("sex", sex + "");
+        requestParam.put("page", page + "");
+        String req = JsonHelper.toJson(requestParam);
+        String reqEncrypt = NetWorkStringUtil.requestString(req);
+        Map<String, String> requestMap = new HashMap<>();
+        requestMap.put("req", reqEncrypt);
+        requestMap.put("userId", "" + relationId);
+        requestMap.put("token", UserDataManager.getInstance().getUserTokenVo().getToken());
+        subscribe(NetWorkClient.getApi().getUserList(requestMap), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+
+
+    public static void loadUser(Long userId, Long toUserId, NetWorkCallBack netWorkCallBack) {
+        Map<String, String> requestParam = CommonParams.commonParam();
+        requestParam.put("userId", "" + userId);
+        requestParam.put("toUserId", "" + toUserId);
+        String req = JsonHelper.toJson(requestParam);
+        String reqEncrypt = NetWorkStringUtil.requestString(req);
+        Map<String, String> requestMap = new HashMap<>();
+        requestMap.put("req", reqEncrypt);
+        requestMap.put("userId", "" + userId);
+        requestMap.put("token", UserDataManager.getInstance().getUserTokenVo().getToken());
+        subscribe(NetWorkClient.getApi().getUser(requestMap), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+    public static void sendFeedback(String contact, String content, NetWorkCallBack netWorkCallBack) {
+        Map<String, String> params = CommonParams.commonParam();
+        params.put("content", content);
+        params.put("contact", contact);
+        String req = JsonHelper.toJson(params);
+        String reqEncrypt = NetWorkStringUtil.requestString(req);
+        Map<String, String> requestMap = new HashMap<>();
+        requestMap.put("req", reqEncrypt);
+        // Here userId comes from the stored user at call time, not from a parameter.
+        requestMap.put("userId", "" + UserDataManager.getInstance().getUserVo().getUserId());
+        requestMap.put("token", UserDataManager.getInstance().getUserTokenVo().getToken());
+        subscribe(NetWorkClient.getApi().feedBack(requestMap), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+    public static void cancelAccount(NetWorkCallBack netWorkCallBack) {
+        String req = JsonHelper.toJson(CommonParams.commonParam());
+        String reqEncrypt = NetWorkStringUtil.requestString(req);
+        Map<String, String> requestMap = new HashMap<>();
+        requestMap.put("req", reqEncrypt);
+        requestMap.put("userId", "" + UserDataManager.getInstance().getUserVo().getUserId());
+        requestMap.put("token", UserDataManager.getInstance().getUserTokenVo().getToken());
+        subscribe(NetWorkClient.getApi().cancellation(requestMap), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+    /**
+     * Paging values go inside req, while the outer map carries only identity and token.
+     */
+    public static void loadVideos(int size,int page, NetWorkCallBack netWorkCallBack) {
+        Map<String, String> params = CommonParams.commonParam();
+        params.put("size", "" + size);
+        params.put("page", "" + page);
+        String req = JsonHelper.toJson(params);
+        String reqEncrypt = NetWorkStringUtil.requestString(req);
+        Map<String, String> requestMap = new HashMap<>();
+        requestMap.put("req", reqEncrypt);
+        requestMap.put("userId", "" + UserDataManager.getInstance().getUserVo().getUserId());
+        requestMap.put("token", UserDataManager.getInstance().getUserTokenVo().getToken());
+        subscribe(NetWorkClient.getApi().getVideo(requestMap), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+}
