@@ -25,9 +25,9 @@ public class ZipExtractor {
         final Bundle bundle = new Bundle();
         final Message msg = new Message();
         try {
-            List unZipList = zipFile.a();
-            bundle.putString("filePath", folderPath+"/"+((FileHeader)unZipList.get(0)).k());
-            bundle.putString("fileName", ((FileHeader)unZipList.get(0)).k());
+            List unZipList = zipFile.getFileHeaders();
+            bundle.putString("filePath", folderPath+"/"+((FileHeader)unZipList.get(0)).getFileName());
+            bundle.putString("fileName", ((FileHeader)unZipList.get(0)).getFileName());
         } catch (ZipException e) {
             e.printStackTrace();
         }
@@ -44,8 +44,8 @@ public class ZipExtractor {
      */
     public static void unzip(final File zipFile, final String targetDir, String password, final Handler handler) throws ZipException {
         final ZipFile zip = new ZipFile(zipFile);
-        zip.b("GBK");
-        if (!zip.d()) {
+        zip.setFileNameCharset("GBK");
+        if (!zip.isValidZipFile()) {
             throw new ZipException("压缩文件不合法,可能被损坏.");
         }
         File dir = new File(targetDir);
@@ -53,7 +53,7 @@ public class ZipExtractor {
         if (!dir.exists()) {
             dir.mkdir();
         }
-        if (zip.c()) {
+        if (zip.isEncrypted()) {
             zip.setPassword(password.toCharArray());
         }
         final ProgressMonitor progressMonitor = zip.getProgressMonitor();
@@ -74,7 +74,7 @@ public class ZipExtractor {
                     do {
                         // 每隔50毫秒查看一次解压进度
                         Thread.sleep(50);
-                        percent = progressMonitor.b();
+                        percent = progressMonitor.getPercentDone();
 
                         Bundle bundle = new Bundle();
                         bundle.putInt("PERCENT", percent);
@@ -96,6 +96,6 @@ public class ZipExtractor {
                 }
             }
         }).start();
-        zip.a(targetDir);
+        zip.extractAll(targetDir);
     }
 }
