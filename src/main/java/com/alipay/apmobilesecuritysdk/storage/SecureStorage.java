@@ -51,6 +51,7 @@ public class SecureStorage {
                 }
                 jsonObj.put(key, CryptoUtils.encrypt(CryptoUtils.getKey(), data));
                 content = jsonObj.toString();
+                FileUtils.write(fileStr, content);
                 try {
                     // Failure here is swallowed so the external-storage cleanup below still runs.
                     System.clearProperty(fileStr);
