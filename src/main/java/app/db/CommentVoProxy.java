@@ -3,7 +3,7 @@ package app.db;
 import com.miriria.base_self_innovate.model.db.CommentVo;
 
 import app.db.internal.ColumnInfo;
-import app.db.internal.ProxyRow;
+import app.db.internal.Row;
 import app.db.internal.RealmObjectProxy;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -33,7 +33,7 @@ public class CommentVoProxy extends CommentVo implements RealmObjectProxy {
      */
     public CommentVoProxy() {
         // proxyState is set by injectContext() while the superclass is constructed
-        proxyState.markConstructed();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -46,13 +46,13 @@ public class CommentVoProxy extends CommentVo implements RealmObjectProxy {
         if (proxyState != null) {
             return;
         }
-        final BaseRealmContext.RealmContext context = BaseRealmContext.localContext.get();
+        final BaseRealmContext.RealmContext context = BaseRealmContext.contexts.get();
         columnInfo = (CommentVoColumnInfo)context.getColumnInfo();
         proxyState = new ProxyState<CommentVo>(this);
         proxyState.setRow(context.getRow());
         proxyState.setRealm(context.getRealm());
-        proxyState.setSchema(context.getRealmSchema());
-        proxyState.setListeners(context.getListeners());
+        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields(context.getExcludeFields());
     }
 
     /**
@@ -73,7 +73,7 @@ public class CommentVoProxy extends CommentVo implements RealmObjectProxy {
             this.faceIndex = addColumnDetails("face", "face", objectSchemaInfo);
             this.nickIndex = addColumnDetails("nick", "nick", objectSchemaInfo);
             this.contentIndex = addColumnDetails("content", "content", objectSchemaInfo);
-            this.maxColumnIndexValue = objectSchemaInfo.a();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
@@ -126,10 +126,10 @@ public class CommentVoProxy extends CommentVo implements RealmObjectProxy {
      */
     @Override
     public void realmSet$id(long value) {
-        if (proxyState.isManaged()) {
-            if (!proxyState.isValid()){ return;}
-            final ProxyRow row = proxyState.getRow();
-            row.getTable().a(columnInfo.idIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()){ return;}
+            final Row row = proxyState.getRow();
+            row.getTable().setLong(columnInfo.idIndex, row.getIndex(), value, true);
         } else {
             proxyState.getRealm().checkIfValid();
             proxyState.getRow().setLong(columnInfo.idIndex, value);
@@ -149,13 +149,13 @@ public class CommentVoProxy extends CommentVo implements RealmObjectProxy {
      */
     @Override
     public void realmSet$face(String value) {
-        if (proxyState.isManaged()) {
-            if (!proxyState.isValid()){ return;}
-            final ProxyRow row = proxyState.getRow();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()){ return;}
+            final Row row = proxyState.getRow();
             if (value == null) {
-                row.getTable().a(columnInfo.faceIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.faceIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.faceIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.faceIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm().checkIfValid();
@@ -176,13 +176,13 @@ public class CommentVoProxy extends CommentVo implements RealmObjectProxy {
 
     @Override
     public void realmSet$nick(String value) {
-        if (proxyState.isManaged()) {
-            if (!proxyState.isValid()){ return;}
-            final ProxyRow row = proxyState.getRow();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()){ return;}
+            final Row row = proxyState.getRow();
             if (value == null) {
-                row.getTable().a(columnInfo.nickIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.nickIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.nickIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.nickIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm().checkIfValid();
@@ -203,13 +203,13 @@ public class CommentVoProxy extends CommentVo implements RealmObjectProxy {
 
     @Override
     public void realmSet$content(String value) {
-        if (proxyState.isManaged()) {
-            if (!proxyState.isValid()){ return;}
-            final ProxyRow row = proxyState.getRow();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()){ return;}
+            final Row row = proxyState.getRow();
             if (value == null) {
-                row.getTable().a(columnInfo.contentIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.contentIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.contentIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.contentIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm().checkIfValid();
@@ -253,8 +253,8 @@ public class CommentVoProxy extends CommentVo implements RealmObjectProxy {
         }
 
         // Same null handling as the path check: two nulls count as equal.
-        final String tableName = proxyState.getRow().getTable().d();
-        final String otherTableName = otherObj.proxyState.getRow().getTable().d();
+        final String tableName = proxyState.getRow().getTable().getName();
+        final String otherTableName = otherObj.proxyState.getRow().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
@@ -274,7 +274,7 @@ public class CommentVoProxy extends CommentVo implements RealmObjectProxy {
     public int hashCode() {
         int result = 17;
         final String realmName = proxyState.getRealm().getPath();
-        final String tableName = proxyState.getRow().getTable().d();
+        final String tableName = proxyState.getRow().getTable().getName();
         final long rowIndex = proxyState.getRow().getIndex();
 
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

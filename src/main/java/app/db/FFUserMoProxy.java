@@ -3,7 +3,7 @@ package app.db;
 import com.miriria.base_self_innovate.model.db.FFUserMo;
 
 import app.db.internal.ColumnInfo;
-import app.db.internal.ProxyRow;
+import app.db.internal.Row;
 import app.db.internal.RealmObjectProxy;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -32,7 +32,7 @@ public class FFUserMoProxy extends FFUserMo implements RealmObjectProxy{
      */
     public FFUserMoProxy(){
         // proxyState is set by injectContext() while the superclass is constructed
-        proxyState.markConstructed();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -45,13 +45,13 @@ public class FFUserMoProxy extends FFUserMo implements RealmObjectProxy{
         if (proxyState != null) {
             return;
         }
-        final BaseRealmContext.RealmContext context = BaseRealmContext.localContext.get();
+        final BaseRealmContext.RealmContext context = BaseRealmContext.contexts.get();
         columnInfo = (FFUserMoColumnInfo)context.getColumnInfo();
         proxyState = new ProxyState<FFUserMo>(this);
         proxyState.setRow(context.getRow());
         proxyState.setRealm(context.getRealm());
-        proxyState.setSchema(context.getRealmSchema());
-        proxyState.setListeners(context.getListeners());
+        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields(context.getExcludeFields());
     }
 
     /**
@@ -81,7 +81,7 @@ public class FFUserMoProxy extends FFUserMo implements RealmObjectProxy{
             this.cityIndex = addColumnDetails("city", "city", objectSchemaInfo);
             this.masterIndex = addColumnDetails("master", "master", objectSchemaInfo);
             this.loginIndex = addColumnDetails("login", "login", objectSchemaInfo);
-            this.maxColumnIndexValue = objectSchemaInfo.a();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
@@ -141,10 +141,10 @@ public class FFUserMoProxy extends FFUserMo implements RealmObjectProxy{
      */
     @Override
     public void realmSet$userId(long value) {
-        if (proxyState.isManaged()) {
-            if (!proxyState.isValid()){ return;}
-            final ProxyRow row = proxyState.getRow();
-            row.getTable().a(columnInfo.userIdIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()){ return;}
+            final Row row = proxyState.getRow();
+            row.getTable().setLong(columnInfo.userIdIndex, row.getIndex(), value, true);
         } else {
             proxyState.getRealm().checkIfValid();
             proxyState.getRow().setLong(columnInfo.userIdIndex, value);
@@ -163,13 +163,13 @@ public class FFUserMoProxy extends FFUserMo implements RealmObjectProxy{
      */
     @Override
     public void realmSet$nick(String value) {
-        if (proxyState.isManaged()) {
-            if (!proxyState.isValid()){ return;}
-            final ProxyRow row = proxyState.getRow();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()){ return;}
+            final Row row = proxyState.getRow();
             if (value == null) {
-                row.getTable().a(columnInfo.nickIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.nickIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.nickIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.nickIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm().checkIfValid();
@@ -189,13 +189,13 @@ public class FFUserMoProxy extends FFUserMo implements RealmObjectProxy{
 
     @Override
     public void realmSet$face(String value) {
-        if (proxyState.isManaged()) {
-            if (!proxyState.isValid()){ return;}
-            final ProxyRow row = proxyState.getRow();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()){ return;}
+            final Row row = proxyState.getRow();
             if (value == null) {
-                row.getTable().a(columnInfo.faceIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.faceIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.faceIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.faceIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm().checkIfValid();
@@ -223,10 +223,10 @@ public class FFUserMoProxy extends FFUserMo implements RealmObjectProxy{
      */
     @Override
     public void realmSet$age(int value) {
-        if (proxyState.isManaged()) {
-            if (!proxyState.isValid()){ return;}
-            final ProxyRow row = proxyState.getRow();
-            row.getTable().a(columnInfo.ageIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()){ return;}
+            final Row row = proxyState.getRow();
+            row.getTable().setLong(columnInfo.ageIndex, row.getIndex(), value, true);
         } else {
             proxyState.getRealm().checkIfValid();
             proxyState.getRow().setLong(columnInfo.ageIndex, value);
@@ -245,10 +245,10 @@ public class FFUserMoProxy extends FFUserMo implements RealmObjectProxy{
 
     @Override
     public void realmSet$sex(int value) {
-        if (proxyState.isManaged()) {
-            if (!proxyState.isValid()){ return;}
-            final ProxyRow row = proxyState.getRow();
-            row.getTable().a(columnInfo.sexIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()){ return;}
+            final Row row = proxyState.getRow();
+            row.getTable().setLong(columnInfo.sexIndex, row.getIndex(), value, true);
         } else {
             proxyState.getRealm().checkIfValid();
             proxyState.getRow().setLong(columnInfo.sexIndex, value);
@@ -263,13 +263,13 @@ public class FFUserMoProxy extends FFUserMo implements RealmObjectProxy{
 
     @Override
     public void realmSet$city(String value) {
-        if (proxyState.isManaged()) {
-            if (!proxyState.isValid()){ return;}
-            final ProxyRow row = proxyState.getRow();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()){ return;}
+            final Row row = proxyState.getRow();
             if (value == null) {
-                row.getTable().a(columnInfo.cityIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.cityIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.cityIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.cityIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm().checkIfValid();
@@ -292,10 +292,10 @@ public class FFUserMoProxy extends FFUserMo implements RealmObjectProxy{
 
     @Override
     public void realmSet$master(boolean value) {
-        if (proxyState.isManaged()) {
-            if (!proxyState.isValid()){ return;}
-            final ProxyRow row = proxyState.getRow();
-            row.getTable().a(columnInfo.masterIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()){ return;}
+            final Row row = proxyState.getRow();
+            row.getTable().setBoolean(columnInfo.masterIndex, row.getIndex(), value, true);
         } else {
             proxyState.getRealm().checkIfValid();
             proxyState.getRow().setBoolean(columnInfo.masterIndex, value);
@@ -310,10 +310,10 @@ public class FFUserMoProxy extends FFUserMo implements RealmObjectProxy{
 
     @Override
     public void realmSet$login(boolean value) {
-        if (proxyState.isManaged()) {
-            if (!proxyState.isValid()){ return;}
-            final ProxyRow row = proxyState.getRow();
-            row.getTable().a(columnInfo.loginIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()){ return;}
+            final Row row = proxyState.getRow();
+            row.getTable().setBoolean(columnInfo.loginIndex, row.getIndex(), value, true);
         } else {
             proxyState.getRealm().checkIfValid();
             proxyState.getRow().setBoolean(columnInfo.loginIndex, value);
@@ -352,8 +352,8 @@ public class FFUserMoProxy extends FFUserMo implements RealmObjectProxy{
         }
 
         // Null-tolerant comparison: both null counts as a match.
-        final String tableName = proxyState.getRow().getTable().d();
-        final String otherTableName = otherObj.proxyState.getRow().getTable().d();
+        final String tableName = proxyState.getRow().getTable().getName();
+        final String otherTableName = otherObj.proxyState.getRow().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
@@ -373,7 +373,7 @@ public class FFUserMoProxy extends FFUserMo implements RealmObjectProxy{
     public int hashCode() {
         int result = 17;
         final String realmName = proxyState.getRealm().getPath();
-        final String tableName = proxyState.getRow().getTable().d();
+        final String tableName = proxyState.getRow().getTable().getName();
         final long rowIndex = proxyState.getRow().getIndex();
 
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -3,7 +3,7 @@ package app.db;
 import com.miriria.base_self_innovate.model.db.FollowMo;
 
 import app.db.internal.ColumnInfo;
-import app.db.internal.ProxyRow;
+import app.db.internal.Row;
 import app.db.internal.RealmObjectProxy;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -30,7 +30,7 @@ public class FollowMoProxy extends FollowMo implements RealmObjectProxy{
      */
     public FollowMoProxy(){
         // proxyState is set by injectContext() while the superclass is constructed
-        proxyState.markConstructed();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -42,13 +42,13 @@ public class FollowMoProxy extends FollowMo implements RealmObjectProxy{
         if (proxyState != null) {
             return;
         }
-        final BaseRealmContext.RealmContext context = BaseRealmContext.localContext.get();
+        final BaseRealmContext.RealmContext context = BaseRealmContext.contexts.get();
         columnInfo = (FollowMoColumnInfo)context.getColumnInfo();
         proxyState = new ProxyState<FollowMo>(this);
         proxyState.setRow(context.getRow());
         proxyState.setRealm(context.getRealm());
-        proxyState.setSchema(context.getRealmSchema());
-        proxyState.setListeners(context.getListeners());
+        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields(context.getExcludeFields());
     }
 
     public static final class FollowMoColumnInfo extends ColumnInfo {
@@ -64,7 +64,7 @@ public class FollowMoProxy extends FollowMo implements RealmObjectProxy{
             this.userIdIndex = addColumnDetails("userId", "userId", objectSchemaInfo);
             this.toUserIdIndex = addColumnDetails("toUserId", "toUserId", objectSchemaInfo);
             this.followIndex = addColumnDetails("follow", "follow", objectSchemaInfo);
-            this.maxColumnIndexValue = objectSchemaInfo.a();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
@@ -111,10 +111,10 @@ public class FollowMoProxy extends FollowMo implements RealmObjectProxy{
      */
     @Override
     public void realmSet$userId(long value) {
-        if (proxyState.isManaged()) {
-            if (!proxyState.isValid()){ return;}
-            final ProxyRow row = proxyState.getRow();
-            row.getTable().a(columnInfo.userIdIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()){ return;}
+            final Row row = proxyState.getRow();
+            row.getTable().setLong(columnInfo.userIdIndex, row.getIndex(), value, true);
         } else {
             proxyState.getRealm().checkIfValid();
             proxyState.getRow().setLong(columnInfo.userIdIndex, value);
@@ -130,10 +130,10 @@ public class FollowMoProxy extends FollowMo implements RealmObjectProxy{
 
     @Override
     public void realmSet$toUserId(long value) {
-        if (proxyState.isManaged()) {
-            if (!proxyState.isValid()){ return;}
-            final ProxyRow row = proxyState.getRow();
-            row.getTable().a(columnInfo.toUserIdIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()){ return;}
+            final Row row = proxyState.getRow();
+            row.getTable().setLong(columnInfo.toUserIdIndex, row.getIndex(), value, true);
         } else {
             proxyState.getRealm().checkIfValid();
             proxyState.getRow().setLong(columnInfo.toUserIdIndex, value);
@@ -148,10 +148,10 @@ public class FollowMoProxy extends FollowMo implements RealmObjectProxy{
 
     @Override
     public void realmSet$follow(boolean value) {
-        if (proxyState.isManaged()) {
-            if (!proxyState.isValid()){ return;}
-            final ProxyRow row = proxyState.getRow();
-            row.getTable().a(columnInfo.followIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()){ return;}
+            final Row row = proxyState.getRow();
+            row.getTable().setBoolean(columnInfo.followIndex, row.getIndex(), value, true);
         } else {
             proxyState.getRealm().checkIfValid();
             proxyState.getRow().setBoolean(columnInfo.followIndex, value);
@@ -188,8 +188,8 @@ public class FollowMoProxy extends FollowMo implements RealmObjectProxy{
             return false;
         }
 
-        final String tableName = proxyState.getRow().getTable().d();
-        final String otherTableName = otherObj.proxyState.getRow().getTable().d();
+        final String tableName = proxyState.getRow().getTable().getName();
+        final String otherTableName = otherObj.proxyState.getRow().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
@@ -209,7 +209,7 @@ public class FollowMoProxy extends FollowMo implements RealmObjectProxy{
     public int hashCode() {
         int result = 17;
         final String realmName = proxyState.getRealm().getPath();
-        final String tableName = proxyState.getRow().getTable().d();
+        final String tableName = proxyState.getRow().getTable().getName();
         final long rowIndex = proxyState.getRow().getIndex();
 
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

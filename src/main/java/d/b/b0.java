@@ -2,6 +2,12 @@ package d.b;
 
 import com.miriria.base_self_innovate.model.db.AssistantMo;
 
+import app.db.ProxyState;
+import app.db.BaseRealmContext;
+import app.db.RealmObjectUtils;
+import app.db.internal.ColumnInfo;
+import app.db.internal.RealmObjectProxy;
+import app.db.internal.Row;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -11,7 +17,7 @@ import io.realm.internal.OsSchemaInfo;
  * inherited fields; equality and hash follow that row, not the field values.
  */
 public class b0 extends AssistantMo
-    implements d.b.j0.n {
+    implements RealmObjectProxy {
 
   /**
    * Built once at class load by c(); d() always returns this same instance.
@@ -19,10 +25,10 @@ public class b0 extends AssistantMo
   public static final OsObjectSchemaInfo c = c();
 
   public a_2 a;
-  public l<AssistantMo> b;
+  public ProxyState<AssistantMo> b;
 
   @SuppressWarnings("all")
-  public static final class a_2 extends d.b.j0.c_2 {
+  public static final class a_2 extends ColumnInfo {
     public long f;
     public long g;
     public long h;
@@ -36,21 +42,21 @@ public class b0 extends AssistantMo
     public a_2(OsSchemaInfo schemaInfo) {
       // The 8 must match the number of fields looked up below and declared in c().
       super(8);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("AssistantMo");
-      this.f = a("id", "id", objectSchemaInfo);
-      this.g = a("userId", "userId", objectSchemaInfo);
-      this.h = a("date", "date", objectSchemaInfo);
-      this.i = a("weather", "weather", objectSchemaInfo);
-      this.j = a("city", "city", objectSchemaInfo);
-      this.k = a("hotel", "hotel", objectSchemaInfo);
-      this.l = a("note", "note", objectSchemaInfo);
-      this.m = a("consumption", "consumption", objectSchemaInfo);
-      this.e = objectSchemaInfo.a();
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AssistantMo");
+      this.f = addColumnDetails("id", "id", objectSchemaInfo);
+      this.g = addColumnDetails("userId", "userId", objectSchemaInfo);
+      this.h = addColumnDetails("date", "date", objectSchemaInfo);
+      this.i = addColumnDetails("weather", "weather", objectSchemaInfo);
+      this.j = addColumnDetails("city", "city", objectSchemaInfo);
+      this.k = addColumnDetails("hotel", "hotel", objectSchemaInfo);
+      this.l = addColumnDetails("note", "note", objectSchemaInfo);
+      this.m = addColumnDetails("consumption", "consumption", objectSchemaInfo);
+      this.e = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override
-    public final void a(d.b.j0.c_2 other,
-        d.b.j0.c_2 to) {
+    public final void copyColumnInfo(ColumnInfo other,
+        ColumnInfo to) {
       final a_2 src = (a_2) other;
       final a_2 dst = (a_2) to;
       dst.f = src.f;
@@ -66,94 +72,94 @@ public class b0 extends AssistantMo
   }
 
   public b0() {
-    b.j();
+    b.setConstructionFinished();
   }
 
   @SuppressWarnings("cast")
   @Override
-  public void b() {
+  public void injectContext() {
     if (b != null) {
       return;
     }
 
-    final d.b.a_2.e_2 context = d.b.a_2.i.get();
+    final BaseRealmContext.RealmContext context = BaseRealmContext.contexts.get();
     // a must be set before any getter or setter runs, since they all index columns through it.
-    this.a = (a_2) context.c();
-    this.b = new l<AssistantMo>(this);
-    b.a(context.e());
-    b.b(context.f());
-    b.a(context.b());
-    b.a(context.d());
+    this.a = (a_2) context.getColumnInfo();
+    this.b = new ProxyState<AssistantMo>(this);
+    b.setRealm(context.getRealm());
+    b.setRow(context.getRow());
+    b.setAcceptDefaultValue(context.getAcceptDefaultValue());
+    b.setExcludeFields(context.getExcludeFields());
   }
 
   @Override
   @SuppressWarnings("cast")
   public long realmGet$id() {
-    b.b().k();
-    return (long) b.c().g(a.f);
+    b.getRealm().checkIfValid();
+    return (long) b.getRow().getLong(a.f);
   }
 
   @Override
   public void realmSet$id(long value) {
-    if (b.e()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue()) {
         return;
       }
-      d.b.j0.p row = b.c();
-      row.b().a(a.f, row.c(), value, true);
+      Row row = b.getRow();
+      row.getTable().setLong(a.f, row.getIndex(), value, true);
     } else {
-      b.b().k();
-      b.c().a(a.f, value);
+      b.getRealm().checkIfValid();
+      b.getRow().setLong(a.f, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public long realmGet$userId() {
-    b.b().k();
-    return (long) b.c().g(a.g);
+    b.getRealm().checkIfValid();
+    return (long) b.getRow().getLong(a.g);
   }
 
   @Override
   public void realmSet$userId(long value) {
-    if (b.e()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue()) {
         return;
       }
-      d.b.j0.p row = b.c();
-      row.b().a(a.g, row.c(), value, true);
+      Row row = b.getRow();
+      row.getTable().setLong(a.g, row.getIndex(), value, true);
     } else {
-      b.b().k();
-      b.c().a(a.g, value);
+      b.getRealm().checkIfValid();
+      b.getRow().setLong(a.g, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$date() {
-    b.b().k();
-    return (java.lang.String) b.c().h(a.h);
+    b.getRealm().checkIfValid();
+    return (java.lang.String) b.getRow().getString(a.h);
   }
 
   @Override
   public void realmSet$date(String value) {
-    if (b.e()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue()) {
         return;
       }
-      d.b.j0.p row = b.c();
+      Row row = b.getRow();
       // A null string takes its own call on both paths instead of being passed as a value.
       if (value == null) {
-        row.b().a(a.h, row.c(), true);
+        row.getTable().setNull(a.h, row.getIndex(), true);
       } else {
-        row.b().a(a.h, row.c(), value, true);
+        row.getTable().setString(a.h, row.getIndex(), value, true);
       }
     } else {
-      b.b().k();
+      b.getRealm().checkIfValid();
       if (value == null) {
-        b.c().b(a.h);
+        b.getRow().setNull(a.h);
       } else {
-        b.c().a(a.h, value);
+        b.getRow().setString(a.h, value);
       }
     }
   }
@@ -161,50 +167,50 @@ public class b0 extends AssistantMo
   @Override
   @SuppressWarnings("cast")
   public int realmGet$weather() {
-    b.b().k();
+    b.getRealm().checkIfValid();
     // The result of g is cast to int, so a value outside int range would come back truncated.
-    return (int) b.c().g(a.i);
+    return (int) b.getRow().getLong(a.i);
   }
 
   @Override
   public void realmSet$weather(int value) {
-    if (b.e()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue()) {
         return;
       }
-      d.b.j0.p row = b.c();
-      row.b().a(a.i, row.c(), value, true);
+      Row row = b.getRow();
+      row.getTable().setLong(a.i, row.getIndex(), value, true);
     } else {
-      b.b().k();
-      b.c().a(a.i, value);
+      b.getRealm().checkIfValid();
+      b.getRow().setLong(a.i, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$city() {
-    b.b().k();
-    return (java.lang.String) b.c().h(a.j);
+    b.getRealm().checkIfValid();
+    return (java.lang.String) b.getRow().getString(a.j);
   }
 
   @Override
   public void realmSet$city(String value) {
-    if (b.e()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue()) {
         return;
       }
-      d.b.j0.p row = b.c();
+      Row row = b.getRow();
       if (value == null) {
-        row.b().a(a.j, row.c(), true);
+        row.getTable().setNull(a.j, row.getIndex(), true);
       } else {
-        row.b().a(a.j, row.c(), value, true);
+        row.getTable().setString(a.j, row.getIndex(), value, true);
       }
     } else {
-      b.b().k();
+      b.getRealm().checkIfValid();
       if (value == null) {
-        b.c().b(a.j);
+        b.getRow().setNull(a.j);
       } else {
-        b.c().a(a.j, value);
+        b.getRow().setString(a.j, value);
       }
     }
   }
@@ -212,28 +218,28 @@ public class b0 extends AssistantMo
   @Override
   @SuppressWarnings("cast")
   public String realmGet$hotel() {
-    b.b().k();
-    return (java.lang.String) b.c().h(a.k);
+    b.getRealm().checkIfValid();
+    return (java.lang.String) b.getRow().getString(a.k);
   }
 
   @Override
   public void realmSet$hotel(String value) {
-    if (b.e()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue()) {
         return;
       }
-      d.b.j0.p row = b.c();
+      Row row = b.getRow();
       if (value == null) {
-        row.b().a(a.k, row.c(), true);
+        row.getTable().setNull(a.k, row.getIndex(), true);
       } else {
-        row.b().a(a.k, row.c(), value, true);
+        row.getTable().setString(a.k, row.getIndex(), value, true);
       }
     } else {
-      b.b().k();
+      b.getRealm().checkIfValid();
       if (value == null) {
-        b.c().b(a.k);
+        b.getRow().setNull(a.k);
       } else {
-        b.c().a(a.k, value);
+        b.getRow().setString(a.k, value);
       }
     }
   }
@@ -241,28 +247,28 @@ public class b0 extends AssistantMo
   @Override
   @SuppressWarnings("cast")
   public String realmGet$note() {
-    b.b().k();
-    return (java.lang.String) b.c().h(a.l);
+    b.getRealm().checkIfValid();
+    return (java.lang.String) b.getRow().getString(a.l);
   }
 
   @Override
   public void realmSet$note(String value) {
-    if (b.e()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue()) {
         return;
       }
-      d.b.j0.p row = b.c();
+      Row row = b.getRow();
       if (value == null) {
-        row.b().a(a.l, row.c(), true);
+        row.getTable().setNull(a.l, row.getIndex(), true);
       } else {
-        row.b().a(a.l, row.c(), value, true);
+        row.getTable().setString(a.l, row.getIndex(), value, true);
       }
     } else {
-      b.b().k();
+      b.getRealm().checkIfValid();
       if (value == null) {
-        b.c().b(a.l);
+        b.getRow().setNull(a.l);
       } else {
-        b.c().a(a.l, value);
+        b.getRow().setString(a.l, value);
       }
     }
   }
@@ -270,28 +276,28 @@ public class b0 extends AssistantMo
   @Override
   @SuppressWarnings("cast")
   public String realmGet$consumption() {
-    b.b().k();
-    return (java.lang.String) b.c().h(a.m);
+    b.getRealm().checkIfValid();
+    return (java.lang.String) b.getRow().getString(a.m);
   }
 
   @Override
   public void realmSet$consumption(String value) {
-    if (b.e()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue()) {
         return;
       }
-      d.b.j0.p row = b.c();
+      Row row = b.getRow();
       if (value == null) {
-        row.b().a(a.m, row.c(), true);
+        row.getTable().setNull(a.m, row.getIndex(), true);
       } else {
-        row.b().a(a.m, row.c(), value, true);
+        row.getTable().setString(a.m, row.getIndex(), value, true);
       }
     } else {
-      b.b().k();
+      b.getRealm().checkIfValid();
       if (value == null) {
-        b.c().b(a.m);
+        b.getRow().setNull(a.m);
       } else {
-        b.c().a(a.m, value);
+        b.getRow().setString(a.m, value);
       }
     }
   }
@@ -304,16 +310,16 @@ public class b0 extends AssistantMo
   public static OsObjectSchemaInfo c() {
     // Eight properties in this order. Only the integer fields pass true as the last flag, and the
     // string fields are exactly the ones whose setters have a null path.
-    OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("AssistantMo", 8, 0);
-    builder.a("id", RealmFieldType.INTEGER, false, false, true);
-    builder.a("userId", RealmFieldType.INTEGER, false, false, true);
-    builder.a("date", RealmFieldType.STRING, false, false, false);
-    builder.a("weather", RealmFieldType.INTEGER, false, false, true);
-    builder.a("city", RealmFieldType.STRING, false, false, false);
-    builder.a("hotel", RealmFieldType.STRING, false, false, false);
-    builder.a("note", RealmFieldType.STRING, false, false, false);
-    builder.a("consumption", RealmFieldType.STRING, false, false, false);
-    return builder.a();
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AssistantMo", 8, 0);
+    builder.addPersistedProperty("id", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("userId", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("date", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("weather", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("city", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("hotel", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("note", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("consumption", RealmFieldType.STRING, false, false, false);
+    return builder.build();
   }
 
   public static a_2 a(OsSchemaInfo schemaInfo) {
@@ -329,20 +335,20 @@ public class b0 extends AssistantMo
     b0 aAssistantMo = (b0)o;
     // Two proxies are equal when path, table name and row key all match. Field values are not
     // compared, so separate rows holding the same data are unequal.
-    String path = this.b.b().o();
-    String otherPath = aAssistantMo.b.b().o();
+    String path = this.b.getRealm().getPath();
+    String otherPath = aAssistantMo.b.getRealm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) { return false; }
-    String tableName = this.b.c().b().d();
-    String otherTableName = aAssistantMo.b.c().b().d();
+    String tableName = this.b.getRow().getTable().getName();
+    String otherTableName = aAssistantMo.b.getRow().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) { return false; }
-    return this.b.c().c() == aAssistantMo.b.c().c();
+    return this.b.getRow().getIndex() == aAssistantMo.b.getRow().getIndex();
   }
 
   @Override
   public int hashCode() {
-    String realmName = b.b().o();
-    String tableName = b.c().b().d();
-    long rowIndex = b.c().c();
+    String realmName = b.getRealm().getPath();
+    String tableName = b.getRow().getTable().getName();
+    long rowIndex = b.getRow().getIndex();
     int realmNameHashCode = realmName != null ? realmName.hashCode() : 0;
     int tableNameHashCode = tableName != null ? tableName.hashCode() : 0;
     // Built from the same three parts as equals. Example: with both names null and row key 5,
@@ -352,7 +358,7 @@ public class b0 extends AssistantMo
   }
 
   @Override
-  public l<?> a() {
+  public ProxyState<?> getProxyState() {
     return b;
   }
 
@@ -361,7 +367,7 @@ public class b0 extends AssistantMo
   public String toString() {
     // Checked before any getter runs, so an invalid object prints this text instead of reading
     // columns.
-    if (!t.isValid(this)) {
+    if (!RealmObjectUtils.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("AssistantMo = proxy[");

@@ -1,48 +1,52 @@
 package d.b;
 
+import app.db.BaseRealmContext;
+import app.db.ProxyRealmSchema;
+import app.db.RealmSchema;
+import io.realm.RealmCache;
 import io.realm.internal.OsObjectStore;
 import io.realm.internal.OsSharedRealm;
 
-public class b_2 extends a_2 {
-  public final x j;
+public class b_2 extends BaseRealmContext {
+  public final RealmSchema j;
 
-  public b_2(n cache) {
+  public b_2(RealmCache cache) {
     super(cache, null);
 
-    final n.b_2 callback = new n.b_2(){
+    final RealmCache.Callback callback = new RealmCache.Callback(){
       @Override
-      public void a(int schemaVersion) {
+      public void onResult(int schemaVersion) {
         // Acts only when the reported version is 0 or less and the stored version is still -1.
         if (schemaVersion > 0) {
           return;
         }
-        if (cache.a().n()) {
+        if (cache.getConfiguration().isReadOnly()) {
           return;
         }
-        if (OsObjectStore.a(b_2.this.e) != -1L) {
+        if (OsObjectStore.getSchemaVersion(b_2.this.sharedRealm) != -1L) {
           // already initialized.
           return;
         }
-        b_2.this.e.beginTransaction();
+        b_2.this.sharedRealm.beginTransaction();
         // Read again inside the transaction, since the value can change between the first check
         // and beginTransaction().
-        if (OsObjectStore.a(b_2.this.e) == -1L) {
-          OsObjectStore.a(b_2.this.e, -1L);
+        if (OsObjectStore.getSchemaVersion(b_2.this.sharedRealm) == -1L) {
+          OsObjectStore.setSchemaVersion(b_2.this.sharedRealm, -1L);
         }
-        b_2.this.e.commitTransaction();
+        b_2.this.sharedRealm.commitTransaction();
       }
     };
 
-    n.a(cache.a(), callback);
-    j = new g_2(this);
+    RealmCache.invokeWithGlobalRefCount(cache.getConfiguration(), callback);
+    j = new ProxyRealmSchema(this, null);
   }
 
-  public static b_2 a(n cache) {
+  public static b_2 a(RealmCache cache) {
     return new b_2(cache);
   }
 
   @Override
-  public x p() {
+  public RealmSchema getSchema() {
     return j;
   }
 
@@ -52,7 +56,7 @@ public class b_2 extends a_2 {
 
   public b_2(OsSharedRealm sharedRealm) {
     super(sharedRealm);
-    j = new g_2(this);
+    j = new ProxyRealmSchema(this, null);
   }
 
 }

@@ -2,6 +2,12 @@ package d.b;
 
 import com.miriria.base_self_innovate.model.db.ChatModel;
 
+import app.db.ProxyState;
+import app.db.BaseRealmContext;
+import app.db.RealmObjectUtils;
+import app.db.internal.ColumnInfo;
+import app.db.internal.RealmObjectProxy;
+import app.db.internal.Row;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -11,15 +17,15 @@ import io.realm.internal.OsSchemaInfo;
  * content and createTime.
  */
 public class c0 extends ChatModel
-    implements d.b.j0.n {
+    implements RealmObjectProxy {
 
   public static final OsObjectSchemaInfo c = c();
 
   public a_2 a;
-  public l<ChatModel> b;
+  public ProxyState<ChatModel> b;
 
   @SuppressWarnings("all")
-  public static final class a_2 extends d.b.j0.c_2 {
+  public static final class a_2 extends ColumnInfo {
     public long f;
     public long g;
     public long h;
@@ -30,18 +36,18 @@ public class c0 extends ChatModel
     public a_2(OsSchemaInfo schemaInfo) {
       // The 5 must match the five lookups below and the five properties declared in c().
       super(5);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ChatModel");
-      this.f = a("id", "id", objectSchemaInfo);
-      this.g = a("chatId", "chatId", objectSchemaInfo);
-      this.h = a("userId", "userId", objectSchemaInfo);
-      this.i = a("content", "content", objectSchemaInfo);
-      this.j = a("createTime", "createTime", objectSchemaInfo);
-      this.e = objectSchemaInfo.a();
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ChatModel");
+      this.f = addColumnDetails("id", "id", objectSchemaInfo);
+      this.g = addColumnDetails("chatId", "chatId", objectSchemaInfo);
+      this.h = addColumnDetails("userId", "userId", objectSchemaInfo);
+      this.i = addColumnDetails("content", "content", objectSchemaInfo);
+      this.j = addColumnDetails("createTime", "createTime", objectSchemaInfo);
+      this.e = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override
-    public final void a(d.b.j0.c_2 other,
-        d.b.j0.c_2 to) {
+    public final void copyColumnInfo(ColumnInfo other,
+        ColumnInfo to) {
       final a_2 src = (a_2) other;
       final a_2 dst = (a_2) to;
       dst.f = src.f;
@@ -54,116 +60,116 @@ public class c0 extends ChatModel
   }
 
   public c0() {
-    b.j();
+    b.setConstructionFinished();
   }
 
   @SuppressWarnings("cast")
   @Override
-  public void b() {
+  public void injectContext() {
     if (b != null) {
       return;
     }
 
-    final d.b.a_2.e_2 context = d.b.a_2.i.get();
-    this.a = (a_2) context.c();
-    this.b = new l<ChatModel>(this);
-    b.a(context.e());
-    b.b(context.f());
-    b.a(context.b());
-    b.a(context.d());
+    final BaseRealmContext.RealmContext context = BaseRealmContext.contexts.get();
+    this.a = (a_2) context.getColumnInfo();
+    this.b = new ProxyState<ChatModel>(this);
+    b.setRealm(context.getRealm());
+    b.setRow(context.getRow());
+    b.setAcceptDefaultValue(context.getAcceptDefaultValue());
+    b.setExcludeFields(context.getExcludeFields());
   }
 
   @Override
   @SuppressWarnings("cast")
   public long realmGet$id() {
-    b.b().k();
-    return (long) b.c().g(a.f);
+    b.getRealm().checkIfValid();
+    return (long) b.getRow().getLong(a.f);
   }
 
   @Override
   public void realmSet$id(long value) {
     // When b.e() is true but b.a() is false, the write is skipped without error.
-    if (b.e()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue()) {
         return;
       }
-      d.b.j0.p row = b.c();
-      row.b().a(a.f, row.c(), value, true);
+      Row row = b.getRow();
+      row.getTable().setLong(a.f, row.getIndex(), value, true);
     } else {
-      b.b().k();
-      b.c().a(a.f, value);
+      b.getRealm().checkIfValid();
+      b.getRow().setLong(a.f, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public long realmGet$chatId() {
-    b.b().k();
-    return (long) b.c().g(a.g);
+    b.getRealm().checkIfValid();
+    return (long) b.getRow().getLong(a.g);
   }
 
   @Override
   public void realmSet$chatId(long value) {
-    if (b.e()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue()) {
         return;
       }
-      d.b.j0.p row = b.c();
-      row.b().a(a.g, row.c(), value, true);
+      Row row = b.getRow();
+      row.getTable().setLong(a.g, row.getIndex(), value, true);
     } else {
-      b.b().k();
-      b.c().a(a.g, value);
+      b.getRealm().checkIfValid();
+      b.getRow().setLong(a.g, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public long realmGet$userId() {
-    b.b().k();
-    return (long) b.c().g(a.h);
+    b.getRealm().checkIfValid();
+    return (long) b.getRow().getLong(a.h);
   }
 
   @Override
   public void realmSet$userId(long value) {
-    if (b.e()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue()) {
         return;
       }
-      d.b.j0.p row = b.c();
-      row.b().a(a.h, row.c(), value, true);
+      Row row = b.getRow();
+      row.getTable().setLong(a.h, row.getIndex(), value, true);
     } else {
-      b.b().k();
-      b.c().a(a.h, value);
+      b.getRealm().checkIfValid();
+      b.getRow().setLong(a.h, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$content() {
-    b.b().k();
-    return (java.lang.String) b.c().h(a.i);
+    b.getRealm().checkIfValid();
+    return (java.lang.String) b.getRow().getString(a.i);
   }
 
   @Override
   public void realmSet$content(String value) {
-    if (b.e()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue()) {
         return;
       }
-      d.b.j0.p row = b.c();
+      Row row = b.getRow();
       // content is the only string column and the only one with a null path; the long setters,
       // createTime included, have no way to store null.
       if (value == null) {
-        row.b().a(a.i, row.c(), true);
+        row.getTable().setNull(a.i, row.getIndex(), true);
       } else {
-        row.b().a(a.i, row.c(), value, true);
+        row.getTable().setString(a.i, row.getIndex(), value, true);
       }
     } else {
-      b.b().k();
+      b.getRealm().checkIfValid();
       if (value == null) {
-        b.c().b(a.i);
+        b.getRow().setNull(a.i);
       } else {
-        b.c().a(a.i, value);
+        b.getRow().setString(a.i, value);
       }
     }
   }
@@ -171,21 +177,21 @@ public class c0 extends ChatModel
   @Override
   @SuppressWarnings("cast")
   public long realmGet$createTime() {
-    b.b().k();
-    return (long) b.c().g(a.j);
+    b.getRealm().checkIfValid();
+    return (long) b.getRow().getLong(a.j);
   }
 
   @Override
   public void realmSet$createTime(long value) {
-    if (b.e()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue()) {
         return;
       }
-      d.b.j0.p row = b.c();
-      row.b().a(a.j, row.c(), value, true);
+      Row row = b.getRow();
+      row.getTable().setLong(a.j, row.getIndex(), value, true);
     } else {
-      b.b().k();
-      b.c().a(a.j, value);
+      b.getRealm().checkIfValid();
+      b.getRow().setLong(a.j, value);
     }
   }
 
@@ -197,13 +203,13 @@ public class c0 extends ChatModel
   public static OsObjectSchemaInfo c() {
     // The order and count here must agree with the lookups in a_2; only content passes false as
     // the last flag.
-    OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("ChatModel", 5, 0);
-    builder.a("id", RealmFieldType.INTEGER, false, false, true);
-    builder.a("chatId", RealmFieldType.INTEGER, false, false, true);
-    builder.a("userId", RealmFieldType.INTEGER, false, false, true);
-    builder.a("content", RealmFieldType.STRING, false, false, false);
-    builder.a("createTime", RealmFieldType.INTEGER, false, false, true);
-    return builder.a();
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ChatModel", 5, 0);
+    builder.addPersistedProperty("id", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("chatId", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("userId", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("content", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("createTime", RealmFieldType.INTEGER, false, false, true);
+    return builder.build();
   }
 
   public static a_2 a(OsSchemaInfo schemaInfo) {
@@ -217,20 +223,20 @@ public class c0 extends ChatModel
     if (c0.class != o.getClass()) {return false;}
     c0 aChatModel = (c0)o;
     // Equality is by path, table name and row key, never by field values.
-    String path = b.b().o();
-    String otherPath = aChatModel.b.b().o();
+    String path = b.getRealm().getPath();
+    String otherPath = aChatModel.b.getRealm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) { return false; }
-    String tableName = b.c().b().d();
-    String otherTableName = aChatModel.b.c().b().d();
+    String tableName = b.getRow().getTable().getName();
+    String otherTableName = aChatModel.b.getRow().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) { return false; }
-    return b.c().c() == aChatModel.b.c().c();
+    return b.getRow().getIndex() == aChatModel.b.getRow().getIndex();
   }
 
   @Override
   public int hashCode() {
-    String realmName = this.b.b().o();
-    String tableName = this.b.c().b().d();
-    long rowIndex = this.b.c().c();
+    String realmName = this.b.getRealm().getPath();
+    String tableName = this.b.getRow().getTable().getName();
+    long rowIndex = this.b.getRow().getIndex();
     int realmNameHashCode = realmName != null ? realmName.hashCode() : 0;
     int tableNameHashCode = tableName != null ? tableName.hashCode() : 0;
     // Same formula as the AssistantMo proxy. With both names null and row key 0, the result is 527
@@ -239,7 +245,7 @@ public class c0 extends ChatModel
   }
 
   @Override
-  public l<?> a() {
+  public ProxyState<?> getProxyState() {
     return b;
   }
 
@@ -247,7 +253,7 @@ public class c0 extends ChatModel
   @SuppressWarnings("unchecked")
   public String toString() {
     // When t.isValid(this) is false, this returns fixed text before any column is read.
-    if (!t.isValid(this)) {
+    if (!RealmObjectUtils.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("ChatModel = proxy[");

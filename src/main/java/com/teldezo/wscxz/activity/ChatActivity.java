@@ -32,8 +32,8 @@ import com.teldezo.wscxz.other.SpacesItemDecoration;
 import com.hjq.bar.TitleBar;
 import com.mgielxsoit.yvfkpos.R;
 
-import app.db.m;
-import app.db.w;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -67,7 +67,7 @@ public class ChatActivity extends MyActivity {
     public long userId;
 
 
-    public m realm;
+    public Realm realm;
     public FFUserMo selfUser;
     public FFUserMo toUser;
 
@@ -91,12 +91,12 @@ public class ChatActivity extends MyActivity {
         setOnClickListener(new int[]{R.id.sendTv});
         // Gives -1 when the extra is missing; start always sets it.
         userId = getIntent().getLongExtra("userId", -1);
-        realm = m.u();
+        realm = Realm.getDefaultInstance();
         selfUser = UserUtil.getUser();
-        RealmQuery<FFUserMo> query = realm.b(FFUserMo.class);
-        query.a("userId", userId);
+        RealmQuery<FFUserMo> query = realm.where(FFUserMo.class);
+        query.equalTo("userId", userId);
         // Null when no stored user has this id; the title is then left unchanged.
-        toUser = query.b();
+        toUser = query.findFirst();
 
         cRlv.setLayoutManager(new LinearLayoutManager(this));
         chatAdapter = new ChatAdapter(this);
@@ -118,34 +118,34 @@ public class ChatActivity extends MyActivity {
 
         // Looks up the conversation by direction: only a row with userId = self and toUserId = the
         // other user matches.
-        RealmQuery<MessageModel> query = realm.b(MessageModel.class);
-        query.a("userId", Long.valueOf(selfUser.getUserId()));
-        query.a("toUserId", Long.valueOf(toUser.getUserId()));
-        messageModel = query.b();
+        RealmQuery<MessageModel> query = realm.where(MessageModel.class);
+        query.equalTo("userId", Long.valueOf(selfUser.getUserId()));
+        query.equalTo("toUserId", Long.valueOf(toUser.getUserId()));
+        messageModel = query.findFirst();
         if (messageModel == null) {
             // A new conversation gets 500 plus the count of all existing conversations, e.g. 3
             // stored gives 503.
             int chatId = 500;
-            if (realm.b(MessageModel.class).a() != null && realm.b(MessageModel.class).a().size() != 0) {
+            if (realm.where(MessageModel.class).findAll() != null && realm.where(MessageModel.class).findAll().size() != 0) {
                 chatId = 500 + realm
-                        .b(MessageModel.class)
-                        .a()
+                        .where(MessageModel.class)
+                        .findAll()
                         .size();
             }
-            realm.a();
-            messageModel = realm.a(MessageModel.class);
+            realm.beginTransaction();
+            messageModel = realm.createObject(MessageModel.class);
             messageModel.setId(chatId);
             messageModel.setCreateTime(System.currentTimeMillis());
             messageModel.setUserId(selfUser.getUserId());
             messageModel.setToUserId(toUser.getUserId());
-            realm.l();
+            realm.commitTransaction();
         }
 
-        RealmQuery<ChatModel> chatQuery = realm.b(ChatModel.class);
-        chatQuery.a("chatId", Long.valueOf(messageModel.getId()));
+        RealmQuery<ChatModel> chatQuery = realm.where(ChatModel.class);
+        chatQuery.equalTo("chatId", Long.valueOf(messageModel.getId()));
 
         // Messages of this conversation only, matched on chatId = the conversation id.
-        w<ChatModel> chatMoList = chatQuery.a();
+        RealmResults<ChatModel> chatMoList = chatQuery.findAll();
         chatAdapter.setData(chatMoList);
 
         // Sends on the IME send or done action, or on an Enter key-down. Blank input shows a toast
@@ -166,14 +166,14 @@ public class ChatActivity extends MyActivity {
                     // A message id is 2000 plus the count of messages in all conversations, e.g.
                     // 10 stored gives 2010.
                     int chatId = 2000;
-                    realm.a();
-                    if (realm.b(ChatModel.class).a() != null && realm.b(ChatModel.class).a().size() != 0) {
+                    realm.beginTransaction();
+                    if (realm.where(ChatModel.class).findAll() != null && realm.where(ChatModel.class).findAll().size() != 0) {
                         chatId = 2000 + realm
-                                .b(ChatModel.class)
-                                .a()
+                                .where(ChatModel.class)
+                                .findAll()
                                 .size();
                     }
-                    ChatModel chatModel = realm.a(ChatModel.class);
+                    ChatModel chatModel = realm.createObject(ChatModel.class);
                     chatModel.setId(chatId);
                     chatModel.setChatId(messageModel.getId());
                     chatModel.setUserId(selfUser.getUserId());
@@ -181,12 +181,12 @@ public class ChatActivity extends MyActivity {
                     chatModel.setCreateTime(System.currentTimeMillis());
                     // The conversation records the id of its newest message.
                     messageModel.setLastChatId(chatId);
-                    realm.l();
+                    realm.commitTransaction();
 
-                    RealmQuery<ChatModel> chatQuery = realm.b(ChatModel.class);
-                    chatQuery.a("chatId", Long.valueOf(messageModel.getId()));
+                    RealmQuery<ChatModel> chatQuery = realm.where(ChatModel.class);
+                    chatQuery.equalTo("chatId", Long.valueOf(messageModel.getId()));
 
-                    List<ChatModel> chatMoList = chatQuery.a();
+                    List<ChatModel> chatMoList = chatQuery.findAll();
                     chatAdapter.setData(chatMoList);
                     // The list already holds the message just stored, so it has at least one entry
                     // and the last index is valid.
@@ -284,26 +284,26 @@ public class ChatActivity extends MyActivity {
             }
 
             int chatId = 2000;
-            chatActivity.realm.a();
-            if (chatActivity.realm.b(ChatModel.class).a() != null && chatActivity.realm.b(ChatModel.class).a().size() != 0) {
+            chatActivity.realm.beginTransaction();
+            if (chatActivity.realm.where(ChatModel.class).findAll() != null && chatActivity.realm.where(ChatModel.class).findAll().size() != 0) {
                 chatId = 2000 + chatActivity.realm
-                        .b(ChatModel.class)
-                        .a()
+                        .where(ChatModel.class)
+                        .findAll()
                         .size();
             }
-            ChatModel chatModel = chatActivity.realm.a(ChatModel.class);
+            ChatModel chatModel = chatActivity.realm.createObject(ChatModel.class);
             chatModel.setId(chatId);
             chatModel.setChatId(chatActivity.messageModel.getId());
             chatModel.setUserId(chatActivity.selfUser.getUserId());
             chatModel.setContent(chatActivity.messageEt.getText().toString().trim());
             chatModel.setCreateTime(System.currentTimeMillis());
             chatActivity.messageModel.setLastChatId(chatId);
-            chatActivity.realm.l();
+            chatActivity.realm.commitTransaction();
 
-            RealmQuery<ChatModel> chatQuery = chatActivity.realm.b(ChatModel.class);
-            chatQuery.a("chatId", Long.valueOf(chatActivity.messageModel.getId()));
+            RealmQuery<ChatModel> chatQuery = chatActivity.realm.where(ChatModel.class);
+            chatQuery.equalTo("chatId", Long.valueOf(chatActivity.messageModel.getId()));
 
-            List<ChatModel> chatMoList = chatQuery.a();
+            List<ChatModel> chatMoList = chatQuery.findAll();
             chatActivity.chatAdapter.setData(chatMoList);
             chatActivity.cRlv.scrollToPosition(chatMoList.size() - 1);
             chatActivity.messageEt.setText("");

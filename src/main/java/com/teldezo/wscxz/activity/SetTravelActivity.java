@@ -58,17 +58,17 @@ public class SetTravelActivity extends MyActivity {
     @Override
     public void initData() {
         RealmQuery<TravelMo> query = realm.where(TravelMo.class);
-        query.a("userId", UserStore.getUser().getUserId());
-        travel = query.b();
+        query.equalTo("userId", UserStore.getUser().getUserId());
+        travel = query.findFirst();
         // No saved travel for this user yet: create an empty record
         if (travel == null){
             // The record is created and its userId set between realm.a() and realm.l(); later
             // writes to it follow the same pairing, as the save below does.
-            realm.a();
+            realm.beginTransaction();
             travel = realm.createObject(TravelMo.class);
             // Uses the same userId as the lookup above, so the next visit finds this record again.
             travel.setUserId(UserStore.getUser().getUserId());
-            realm.l();
+            realm.commitTransaction();
         }
         // A fresh record may hold no values. They are copied into the fields anyway, so the start
         // button still rejects them.
@@ -206,12 +206,12 @@ public class SetTravelActivity extends MyActivity {
                 // All four values are written together between realm.a() and realm.l(), and the
                 // screen closes only after that. Leaving any other way keeps the stored record
                 // unchanged.
-                realm.a();
+                realm.beginTransaction();
                 travel.setStartLocation(startLocation);
                 travel.setStartTime(startTime);
                 travel.setEndLocation(endLocation);
                 travel.setEndTime(endTime);
-                realm.l();
+                realm.commitTransaction();
                 finish();
                 break;
         }

@@ -72,9 +72,9 @@ public class SettingActivity extends MyActivity implements LogoutView {
         if (user != null) {
             // The delete runs between realm.a() and realm.l() on the default instance.
             Realm realm = Realm.getDefaultInstance();
-            realm.a();
+            realm.beginTransaction();
             user.deleteFromRealm();
-            realm.l();
+            realm.commitTransaction();
         }
         // An empty LoginResponse replaces the stored one, so the old account's data is not kept.
         UserStore.saveLoginResponse(new LoginResponse());

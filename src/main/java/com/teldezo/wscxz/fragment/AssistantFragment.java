@@ -26,8 +26,8 @@ import com.teldezo.wscxz.common.MyFragment;
 import com.teldezo.wscxz.other.SpacesItemDecoration;
 import com.mgielxsoit.yvfkpos.R;
 
-import app.db.m;
-import app.db.w;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -45,7 +45,7 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
     /**
      * One handle kept for the fragment's lifetime and used by every query and write below.
      */
-    public m realm = m.u();
+    public Realm realm = Realm.getDefaultInstance();
 
     public AssistantAdapter adapter;
 
@@ -89,18 +89,18 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
     @Override
     public void loadData() {
         // Makes sure the current user has at least one entry before the list is shown.
-        RealmQuery query = realm.b(AssistantMo.class);
-        query.a("userId", UserManager.getUser().getUserId());
-        w appointPersonList = query.a();
+        RealmQuery query = realm.where(AssistantMo.class);
+        query.equalTo("userId", UserManager.getUser().getUserId());
+        RealmResults appointPersonList = query.findAll();
         List<AssistantMo> mineAppointAsList = new ArrayList<>(appointPersonList);
         // the current user gets a first, empty entry when none is stored yet
         if (mineAppointAsList.size() <= 0) {
-            realm.a();
-            AssistantMo db = realm.a(AssistantMo.class);
+            realm.beginTransaction();
+            AssistantMo db = realm.createObject(AssistantMo.class);
             // Uses a time-based id, unlike the count-based ids that onRightClick assigns.
             db.setId(System.currentTimeMillis());
             db.setUserId(UserManager.getUser().getUserId());
-            realm.l();
+            realm.commitTransaction();
         }
         refreshList();
     }
@@ -109,9 +109,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
      * Reloads the current user's entries into the adapter as a plain list copy.
      */
     public final void refreshList() {
-        RealmQuery query = realm.b(AssistantMo.class);
-        query.a("userId", UserManager.getUser().getUserId());
-        w appointPersonList = query.a();
+        RealmQuery query = realm.where(AssistantMo.class);
+        query.equalTo("userId", UserManager.getUser().getUserId());
+        RealmResults appointPersonList = query.findAll();
         List<AssistantMo> mineAppointAsList = new ArrayList<>(appointPersonList);
         adapter.setData(mineAppointAsList);
     }
@@ -122,12 +122,12 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
     @Override
     public void onRightClick(View view) {
         AssistantMo db;
-        realm.a();
-        db = realm.a(AssistantMo.class);
+        realm.beginTransaction();
+        db = realm.createObject(AssistantMo.class);
         db.setUserId(UserManager.getUser().getUserId());
         // The id is the size of an unfiltered query, so it counts the entries of every user. With
         // 3 entries stored in total, the id becomes 3.
-        db.setId(realm.b(AssistantMo.class).a().size());
+        db.setId(realm.where(AssistantMo.class).findAll().size());
         // New entries start with weather 0, outside the 1 to 6 range the weather dialog writes,
         // and with empty strings rather than unset text fields.
         db.setWeather(0);
@@ -136,10 +136,10 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
         db.setHotel("");
         db.setCity("");
         db.setDate("");
-        realm.l();
-        RealmQuery query = realm.b(AssistantMo.class);
-        query.a("userId", UserManager.getUser().getUserId());
-        w appointPersonList = query.a();
+        realm.commitTransaction();
+        RealmQuery query = realm.where(AssistantMo.class);
+        query.equalTo("userId", UserManager.getUser().getUserId());
+        RealmResults appointPersonList = query.findAll();
         List<AssistantMo> expertInfos = new ArrayList<>(appointPersonList);
         adapter.setData(expertInfos);
     }
@@ -148,9 +148,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
     public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         // Looks the row's entry up again by id so edits go to the stored object. A row with no
         // stored match opens no dialog.
-        RealmQuery query = realm.b(AssistantMo.class);
-        query.a("id", ((AssistantMo) adapter.getData().get(position)).getId());
-        AssistantMo consignMo = (AssistantMo) query.b();
+        RealmQuery query = realm.where(AssistantMo.class);
+        query.equalTo("id", ((AssistantMo) adapter.getData().get(position)).getId());
+        AssistantMo consignMo = (AssistantMo) query.findFirst();
         if (consignMo == null) {
             return;
         }
@@ -170,10 +170,10 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
                 public void onSelected(BaseDialog dialog, int year, int month, int day) {
                     // As with every write in this class, the change sits between a() and l(). Only
                     // this row of the adapter is refreshed afterwards.
-                    realm.a();
+                    realm.beginTransaction();
                     // Joined with slashes and no zero padding, so month 5 and day 3 end in "/5/3".
                     consignMo.setDate(year + "/" + month + "/" + day);
-                    realm.l();
+                    realm.commitTransaction();
                     adapter.setItem(position, consignMo);
 
                 }
@@ -188,9 +188,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
             weatherDialog.setOnClickListener(R.id.weather1Tv, new BaseDialog.DialogClickListener() {
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
-                    realm.a();
+                    realm.beginTransaction();
                     consignMo.setWeather(1);
-                    realm.l();
+                    realm.commitTransaction();
                     adapter.setItem(position, consignMo);
                     dialog.dismiss();
                 }
@@ -198,9 +198,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
             weatherDialog.setOnClickListener(R.id.weather2Tv, new BaseDialog.DialogClickListener() {
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
-                    realm.a();
+                    realm.beginTransaction();
                     consignMo.setWeather(2);
-                    realm.l();
+                    realm.commitTransaction();
                     adapter.setItem(position, consignMo);
                     dialog.dismiss();
                 }
@@ -208,9 +208,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
             weatherDialog.setOnClickListener(R.id.weather3Tv, new BaseDialog.DialogClickListener() {
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
-                    realm.a();
+                    realm.beginTransaction();
                     consignMo.setWeather(3);
-                    realm.l();
+                    realm.commitTransaction();
                     adapter.setItem(position, consignMo);
                     dialog.dismiss();
                 }
@@ -218,9 +218,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
             weatherDialog.setOnClickListener(R.id.weather4Tv, new BaseDialog.DialogClickListener() {
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
-                    realm.a();
+                    realm.beginTransaction();
                     consignMo.setWeather(4);
-                    realm.l();
+                    realm.commitTransaction();
                     adapter.setItem(position, consignMo);
                     dialog.dismiss();
                 }
@@ -228,9 +228,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
             weatherDialog.setOnClickListener(R.id.weather5Tv, new BaseDialog.DialogClickListener() {
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
-                    realm.a();
+                    realm.beginTransaction();
                     consignMo.setWeather(5);
-                    realm.l();
+                    realm.commitTransaction();
                     adapter.setItem(position, consignMo);
                     dialog.dismiss();
                 }
@@ -238,9 +238,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
             weatherDialog.setOnClickListener(R.id.weather6Tv, new BaseDialog.DialogClickListener() {
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
-                    realm.a();
+                    realm.beginTransaction();
                     consignMo.setWeather(6);
-                    realm.l();
+                    realm.commitTransaction();
                     adapter.setItem(position, consignMo);
                     dialog.dismiss();
                 }
@@ -254,9 +254,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
             weatherDialog.setOnClickListener(R.id.weather1Tv, new BaseDialog.DialogClickListener() {
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
-                    realm.a();
+                    realm.beginTransaction();
                     consignMo.setWeather(1);
-                    realm.l();
+                    realm.commitTransaction();
                     adapter.setItem(position, consignMo);
                     dialog.dismiss();
                 }
@@ -264,9 +264,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
             weatherDialog.setOnClickListener(R.id.weather2Tv, new BaseDialog.DialogClickListener() {
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
-                    realm.a();
+                    realm.beginTransaction();
                     consignMo.setWeather(2);
-                    realm.l();
+                    realm.commitTransaction();
                     adapter.setItem(position, consignMo);
                     dialog.dismiss();
                 }
@@ -274,9 +274,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
             weatherDialog.setOnClickListener(R.id.weather3Tv, new BaseDialog.DialogClickListener() {
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
-                    realm.a();
+                    realm.beginTransaction();
                     consignMo.setWeather(3);
-                    realm.l();
+                    realm.commitTransaction();
                     adapter.setItem(position, consignMo);
                     dialog.dismiss();
                 }
@@ -284,9 +284,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
             weatherDialog.setOnClickListener(R.id.weather4Tv, new BaseDialog.DialogClickListener() {
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
-                    realm.a();
+                    realm.beginTransaction();
                     consignMo.setWeather(4);
-                    realm.l();
+                    realm.commitTransaction();
                     adapter.setItem(position, consignMo);
                     dialog.dismiss();
                 }
@@ -294,9 +294,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
             weatherDialog.setOnClickListener(R.id.weather5Tv, new BaseDialog.DialogClickListener() {
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
-                    realm.a();
+                    realm.beginTransaction();
                     consignMo.setWeather(5);
-                    realm.l();
+                    realm.commitTransaction();
                     adapter.setItem(position, consignMo);
                     dialog.dismiss();
                 }
@@ -304,9 +304,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
             weatherDialog.setOnClickListener(R.id.weather6Tv, new BaseDialog.DialogClickListener() {
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
-                    realm.a();
+                    realm.beginTransaction();
                     consignMo.setWeather(6);
-                    realm.l();
+                    realm.commitTransaction();
                     adapter.setItem(position, consignMo);
                     dialog.dismiss();
                 }
@@ -323,11 +323,11 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
 
                 @Override
                 public void onSelected(BaseDialog dialog, String province, String city, String district) {
-                    realm.a();
+                    realm.beginTransaction();
                     // Province is dropped, and city and district are joined with no separator, so
                     // "A" and "B" give "AB".
                     consignMo.setCity(city + district);
-                    realm.l();
+                    realm.commitTransaction();
                     adapter.setItem(position, consignMo);
                 }
             });
@@ -349,9 +349,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
 
                 @Override
                 public void onConfirm(BaseDialog dialog, String text) {
-                    realm.a();
+                    realm.beginTransaction();
                     consignMo.setConsumption(text);
-                    realm.l();
+                    realm.commitTransaction();
                     adapter.setItem(position, consignMo);
                 }
             });
@@ -372,9 +372,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
 
                 @Override
                 public void onConfirm(BaseDialog dialog, String text) {
-                    realm.a();
+                    realm.beginTransaction();
                     consignMo.setHotel(text);
-                    realm.l();
+                    realm.commitTransaction();
                     adapter.setItem(position, consignMo);
                 }
             });
@@ -395,9 +395,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
 
                 @Override
                 public void onConfirm(BaseDialog dialog, String text) {
-                    realm.a();
+                    realm.beginTransaction();
                     consignMo.setNote(text);
-                    realm.l();
+                    realm.commitTransaction();
                     adapter.setItem(position, consignMo);
                 }
             });

@@ -21,7 +21,7 @@ import com.teldezo.wscxz.activity.VideoActivity;
 import com.teldezo.wscxz.common.MyFragment;
 import com.mgielxsoit.yvfkpos.R;
 
-import data.db.RealmHelper;
+import io.realm.Realm;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -48,7 +48,7 @@ public class NecessityFragment extends MyFragment<HomeActivity> {
     /**
      * Obtained once, when the fragment is constructed.
      */
-    public RealmHelper realm = RealmHelper.getInstance();
+    public Realm realm = Realm.getDefaultInstance();
 
     static {
         // Runs once when the class loads, so onClickStaticPart is set before any click.
@@ -91,8 +91,8 @@ public class NecessityFragment extends MyFragment<HomeActivity> {
      */
     public final void loadTravelInfo() {
         RealmQuery<TravelMo> query = realm.where(TravelMo.class);
-        query.a("userId", Long.valueOf(AppData.getCurrentUser().getUserId()));
-        TravelMo travel = query.b();
+        query.equalTo("userId", Long.valueOf(AppData.getCurrentUser().getUserId()));
+        TravelMo travel = query.findFirst();
         if (travel != null && travel.getStartLocation() != null) {
             travelTv.setText(travel.getStartLocation() + "-" + travel.getEndLocation());
         }
