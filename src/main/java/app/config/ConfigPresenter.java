@@ -1,9 +1,9 @@
 package app.config;
 
-import com.base.common.util.AppDataStore;
+import com.common.app.util.AppData;
 import com.base.common.util.AppInfoUtil;
 import com.base.common.util.DeviceUtil;
-import com.base.common.util.JsonUtil;
+import app.util.JsonUtil;
 import com.base.common.util.OsType;
 
 import com.miriria.base_self_innovate.base_.BaseApplication;
@@ -41,8 +41,8 @@ public class ConfigPresenter {
         long userId = 0L;
         // A missing store, missing init data or a uniqueId of 0 all mean no user. In that case the
         // "uniqueId" key is left out of params below.
-        if (AppDataStore.get()!=null&& AppDataStore.get().getInitDataVo()!=null&& AppDataStore.get().getInitDataVo().getUniqueId()!=0) {
-            userId = AppDataStore.get().getInitDataVo().getUniqueId();
+        if (AppData.getConfig()!=null&& AppData.getConfig().getInitDataVo()!=null&& AppData.getConfig().getInitDataVo().getUniqueId()!=0) {
+            userId = AppData.getConfig().getInitDataVo().getUniqueId();
         }
         String packageName  = AppInfoUtil.getPackageName(BaseApplication.getContext());
         String appName = AppInfoUtil.getAppName(BaseApplication.getContext());

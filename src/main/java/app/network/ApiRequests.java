@@ -8,11 +8,13 @@ import com.miriria.base_self_innovate.base_network.RxUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.d_2;
-import k.j;
-import lib.util.JsonHelper;
+import app.util.JsonUtil;
+import com.common.app.util.AppData;
 import lib.util.LogUtil;
-import lib.util.UserDataManager;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Every request has one shape. Its parameters become JSON, pass through
@@ -24,17 +26,17 @@ public class ApiRequests {
      * Every request is added through RxUtils, so its subscription is tracked together with the
      * others.
      */
-    public static <M> void subscribe(d_2<M> observable, j<M> subscriber) {
+    public static <M> void subscribe(Observable<M> observable, Subscriber<M> subscriber) {
         RxUtils.getInstance().addSubscription(observable
-                .b(k.r.a_2.c())
-                .a(k.l.b.a_2.b())
-                .a(subscriber)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber)
         );
     }
 
     public static void sayHello2(NetWorkCallBack netWorkCallBack) {
         Map<String, String> commonMap = CommonParams.commonParam();
-        String req = JsonHelper.toJson(commonMap);
+        String req = JsonUtil.toJson(commonMap);
         String reqEncrypt = NetWorkStringUtil.requestString(req);
         Map<String, String> requestMap = new HashMap<>();
         requestMap.put("req", reqEncrypt);
@@ -50,7 +52,7 @@ public class ApiRequests {
      */
     public static void loadConfig(Map<String, String> configParam, NetWorkCallBack netWorkCallBack) {
         LogUtil.debug("configParam:" + configParam.toString());
-        String req = JsonHelper.toJson(configParam);
+        String req = JsonUtil.toJson(configParam);
         String reqEncrypt = NetWorkStringUtil.requestString(req);
         Map<String, String> requestMap = new HashMap<>();
         requestMap.put("req", reqEncrypt);
@@ -67,12 +69,12 @@ public class ApiRequests {
         requestParam.put("size", size + "");
         requestParam.put("sex", sex + "");
         requestParam.put("page", page + "");
-        String req = JsonHelper.toJson(requestParam);
+        String req = JsonUtil.toJson(requestParam);
         String reqEncrypt = NetWorkStringUtil.requestString(req);
         Map<String, String> requestMap = new HashMap<>();
         requestMap.put("req", reqEncrypt);
         requestMap.put("userId", "" + relationId);
-        requestMap.put("token", UserDataManager.getInstance().getUserTokenVo().getToken());
+        requestMap.put("token", AppData.getSession().getUserTokenVo().getToken());
         subscribe(NetWorkClient.getApi().getUserList(requestMap), netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -82,12 +84,12 @@ public class ApiRequests {
         Map<String, String> requestParam = CommonParams.commonParam();
         requestParam.put("userId", "" + userId);
         requestParam.put("toUserId", "" + toUserId);
-        String req = JsonHelper.toJson(requestParam);
+        String req = JsonUtil.toJson(requestParam);
         String reqEncrypt = NetWorkStringUtil.requestString(req);
         Map<String, String> requestMap = new HashMap<>();
         requestMap.put("req", reqEncrypt);
         requestMap.put("userId", "" + userId);
-        requestMap.put("token", UserDataManager.getInstance().getUserTokenVo().getToken());
+        requestMap.put("token", AppData.getSession().getUserTokenVo().getToken());
         subscribe(NetWorkClient.getApi().getUser(requestMap), netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -95,23 +97,23 @@ public class ApiRequests {
         Map<String, String> params = CommonParams.commonParam();
         params.put("content", content);
         params.put("contact", contact);
-        String req = JsonHelper.toJson(params);
+        String req = JsonUtil.toJson(params);
         String reqEncrypt = NetWorkStringUtil.requestString(req);
         Map<String, String> requestMap = new HashMap<>();
         requestMap.put("req", reqEncrypt);
         // Here userId comes from the stored user at call time, not from a parameter.
-        requestMap.put("userId", "" + UserDataManager.getInstance().getUserVo().getUserId());
-        requestMap.put("token", UserDataManager.getInstance().getUserTokenVo().getToken());
+        requestMap.put("userId", "" + AppData.getSession().getUserVo().getUserId());
+        requestMap.put("token", AppData.getSession().getUserTokenVo().getToken());
         subscribe(NetWorkClient.getApi().feedBack(requestMap), netWorkCallBack.getNetWorkSubscriber());
     }
 
     public static void cancelAccount(NetWorkCallBack netWorkCallBack) {
-        String req = JsonHelper.toJson(CommonParams.commonParam());
+        String req = JsonUtil.toJson(CommonParams.commonParam());
         String reqEncrypt = NetWorkStringUtil.requestString(req);
         Map<String, String> requestMap = new HashMap<>();
         requestMap.put("req", reqEncrypt);
-        requestMap.put("userId", "" + UserDataManager.getInstance().getUserVo().getUserId());
-        requestMap.put("token", UserDataManager.getInstance().getUserTokenVo().getToken());
+        requestMap.put("userId", "" + AppData.getSession().getUserVo().getUserId());
+        requestMap.put("token", AppData.getSession().getUserTokenVo().getToken());
         subscribe(NetWorkClient.getApi().cancellation(requestMap), netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -122,12 +124,12 @@ public class ApiRequests {
         Map<String, String> params = CommonParams.commonParam();
         params.put("size", "" + size);
         params.put("page", "" + page);
-        String req = JsonHelper.toJson(params);
+        String req = JsonUtil.toJson(params);
         String reqEncrypt = NetWorkStringUtil.requestString(req);
         Map<String, String> requestMap = new HashMap<>();
         requestMap.put("req", reqEncrypt);
-        requestMap.put("userId", "" + UserDataManager.getInstance().getUserVo().getUserId());
-        requestMap.put("token", UserDataManager.getInstance().getUserTokenVo().getToken());
+        requestMap.put("userId", "" + AppData.getSession().getUserVo().getUserId());
+        requestMap.put("token", AppData.getSession().getUserTokenVo().getToken());
         subscribe(NetWorkClient.getApi().getVideo(requestMap), netWorkCallBack.getNetWorkSubscriber());
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import lib.base.ApiConfig;
+import lib.base.core.config.AppConfig;
 import lib.util.LogUtil;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -31,10 +31,10 @@ public class NetWorkClient {
     public static Retrofit buildRetrofit(String url) {
         Retrofit.Builder builder = new Retrofit.Builder();
         OkHttpClient.Builder client = new OkHttpClient.Builder();
-        client.a(10, TimeUnit.SECONDS);
-        client.c(10, TimeUnit.SECONDS);
-        client.b(10, TimeUnit.SECONDS);
-        client.a(new LoggingInterceptor());
+        client.connectTimeout(10, TimeUnit.SECONDS);
+        client.writeTimeout(10, TimeUnit.SECONDS);
+        client.readTimeout(10, TimeUnit.SECONDS);
+        client.addInterceptor(new LoggingInterceptor());
         return builder
                 .client(client.build())
                 .baseUrl(url)
@@ -68,12 +68,12 @@ public class NetWorkClient {
     }
 
     /**
-     * Builds the API on first use. While ApiConfig.rebuildApi is set, every call builds it again,
+     * Builds the API on first use. While AppConfig.rebuildApi is set, every call builds it again,
      * so a changed baseUrl takes effect.
      */
     public static NetWorkApi getApi() {
-        if (api == null ||ApiConfig.rebuildApi) {
-            api = buildRetrofit(ApiConfig.baseUrl).create(NetWorkApi.class);
+        if (api == null ||AppConfig.rebuildApi) {
+            api = buildRetrofit(AppConfig.baseUrl).create(NetWorkApi.class);
         }
         return api;
     }

@@ -1,6 +1,6 @@
 package app.profile;
 
-import com.base.common.util.JsonUtil;
+import app.util.JsonUtil;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;

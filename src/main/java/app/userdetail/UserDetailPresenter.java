@@ -1,7 +1,7 @@
 package app.userdetail;
 
-import com.base.common.util.JsonUtil;
-import com.base.common.util.LogUtil;
+import app.util.JsonUtil;
+import lib.util.LogUtil;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;

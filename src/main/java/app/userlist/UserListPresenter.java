@@ -1,6 +1,6 @@
 package app.userlist;
 
-import com.base.common.util.JsonUtil;
+import app.util.JsonUtil;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -26,7 +26,7 @@ public class UserListPresenter {
      * around the request.
      */
     public void loadUserList(Long type,int page,int size,int myId) {
-        ApiRequests.loadUserList(type,  page, size,myId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+        ApiRequests.loadUserList((long) myId, type.intValue(), size, page, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
                 getView().onBegin();

@@ -7,7 +7,7 @@ import com.miriria.base_self_innovate.model.vo.VideoListResponse;
 import java.util.List;
 
 import app.network.ApiRequests;
-import lib.util.JsonHelper;
+import app.util.JsonUtil;
 
 /**
  * 描述:持有该页面所有接口调用以及显示的引用
@@ -44,7 +44,7 @@ public class VideoListPresenter {
 
             @Override
             public void onSuccess(NetWordResult result) {
-                List<VideoListResponse> models = JsonHelper.toList(result.getData(),VideoListResponse.class);
+                List<VideoListResponse> models = JsonUtil.fromJsonList(result.getData(),VideoListResponse.class);
                 view.showVideoList(models);
             }
         }));

@@ -4,7 +4,7 @@ import com.miriria.base_self_innovate.model.vo.VideoListResponse;
 
 import java.util.List;
 
-import lib.base.BaseView;
+import com.base.common.view.BaseView;
 
 /**
  * 描述:该页面所需要显示的内容

@@ -1,7 +1,7 @@
 package com.dl.module_topic.network;
 
 import lib.base.core.config.AppConfig;
-import lib.base.core.util.LogUtil;
+import lib.util.LogUtil;
 
 import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
 import com.google.gson.Gson;
@@ -51,10 +51,10 @@ public class NetWork {
         Retrofit.Builder builder = new Retrofit.Builder();
 
         OkHttpClient.Builder ob = new OkHttpClient.Builder();
-        ob.a(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        ob.c(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        ob.b(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        ob.a(new LogInterceptor());
+        ob.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        ob.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        ob.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        ob.addInterceptor(new LogInterceptor());
 
         builder.client(ob.build());
         builder.baseUrl(url);

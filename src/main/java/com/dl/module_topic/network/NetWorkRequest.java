@@ -1,7 +1,7 @@
 package com.dl.module_topic.network;
 
-import lib.base.core.util.JsonUtil;
-import lib.base.core.util.UserUtil;
+import app.util.JsonUtil;
+import com.common.app.util.AppData;
 
 import com.miriria.base_self_innovate.base_network.CommonParams;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -23,9 +23,9 @@ public class NetWorkRequest {
      */
     public static <M> void addObservable(Observable<M> observable, Subscriber<M> subscriber) {
         RxUtils.getInstance().addSubscription(observable
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(subscriber));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber));
     }
 
     /**
@@ -43,7 +43,7 @@ public class NetWorkRequest {
         Map<String, String> params = new HashMap<String, String>();
         params.put("req", reqResultParams);
         params.put("userId", userId + "");
-        params.put("token", UserUtil.getLoginResponse().getUserTokenVo().getToken());
+        params.put("token", AppData.getSession().getUserTokenVo().getToken());
         addObservable(NetWork.getApi().userGet(params), callBack.getNetWorkSubscriber());
     }
 
