@@ -27,6 +27,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public class BackendServer {
     public static final int OK = 1000;
@@ -36,6 +37,8 @@ public class BackendServer {
     private final JsonObject state;
     private final Map<String, List<JsonObject>> records = new HashMap<>();
     private long nextId = 10000;
+    private final JsonArray orders = new JsonArray();
+    private final Map<String, JsonObject> addresses = new HashMap<>();
 
     private BackendServer(int port) throws IOException {
         state = JsonParser.parseReader(new InputStreamReader(
@@ -109,6 +112,41 @@ public class BackendServer {
         return result;
     }
 
+    private static JsonObject result(int code, String message, String data) {
+        JsonObject result = new JsonObject();
+        result.addProperty("code", code);
+        result.addProperty("message", message);
+        result.addProperty("data", data);
+        return result;
+    }
+
+    private JsonObject findNorm(JsonObject item, long normId) {
+        for (JsonElement norm : item.getAsJsonArray("mallNormVos")) {
+            if (norm.getAsJsonObject().get("mallNormId").getAsLong() == normId) {
+                return norm.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject findItem(long itemId) {
+        for (JsonElement item : state.getAsJsonArray("mall")) {
+            if (item.getAsJsonObject().getAsJsonObject("mallItemVo").get("mallItemId").getAsLong() == itemId) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The orders the requests have made, oldest first. */
+    public synchronized List<JsonObject> orders() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement order : orders) {
+            list.add(order.getAsJsonObject());
+        }
+        return list;
+    }
+
     private static int intOf(JsonObject req, String name, int fallback) {
         return req.has(name) && !"null".equals(req.get(name).getAsString()) ? Integer.parseInt(req.get(name).getAsString()) : fallback;
     }
@@ -144,6 +182,37 @@ public class BackendServer {
                 config.add("configVo", state.get("config"));
                 return result(OK, "成功", config);
             }
+            case "/api/user/login": {
+                String nick = req.get("nick").getAsString();
+                JsonObject user = null;
+                for (JsonElement candidate : state.getAsJsonArray("users")) {
+                    if (nick.equals(candidate.getAsJsonObject().get("nick").getAsString())) {
+                        user = candidate.getAsJsonObject();
+                    }
+                }
+                if (user == null) {
+                    user = new JsonObject();
+                    user.addProperty("userId", nextId++);
+                    user.addProperty("nick", nick);
+                    user.addProperty("face", "");
+                    user.addProperty("age", 0);
+                    user.addProperty("sex", 0);
+                    user.addProperty("city", "");
+                    user.addProperty("imId", "im" + user.get("userId").getAsLong());
+                    user.addProperty("vip", 0);
+                    user.addProperty("vipEndTime", 0);
+                    state.getAsJsonArray("users").add(user);
+                }
+                JsonObject token = new JsonObject();
+                token.addProperty("token", UUID.randomUUID().toString());
+                JsonObject session = new JsonObject();
+                session.add("userVo", user);
+                session.add("userTokenVo", token);
+                session.add("configVo", state.get("config"));
+                session.add("switchVo", state.get("switches"));
+                session.addProperty("freeze", user.has("freeze") && user.get("freeze").getAsBoolean());
+                return result(OK, "成功", session);
+            }
             case "/api/user/hello":
                 record("hello", req, form);
                 return result(OK, "成功", new JsonObject());
@@ -165,7 +234,7 @@ public class BackendServer {
             case "/api/user/get": {
                 JsonObject user = findUser(longOf(form, req, "toUserId"));
                 if (user == null) {
-                    return result(NOT_FOUND, "用户不存在", null);
+                    return result(NOT_FOUND, "用户不存在", (JsonElement) null);
                 }
                 JsonObject detail = new JsonObject();
                 detail.add("userVo", user);
@@ -175,7 +244,7 @@ public class BackendServer {
             case "/api/user/cancellation": {
                 JsonObject user = findUser(longOf(form, new JsonObject(), "userId"));
                 if (user == null) {
-                    return result(NOT_FOUND, "用户不存在", null);
+                    return result(NOT_FOUND, "用户不存在", (JsonElement) null);
                 }
                 state.getAsJsonArray("users").remove(user);
                 return result(OK, "成功", new JsonObject());
@@ -183,8 +252,11 @@ public class BackendServer {
             case "/api/video/list": {
                 List<JsonElement> videos = new ArrayList<>();
                 for (JsonElement video : state.getAsJsonArray("videos")) {
+                    JsonObject vo = video.getAsJsonObject().deepCopy();
+                    vo.addProperty("videoUrl", getUrl() + vo.get("videoUrl").getAsString());
+                    vo.addProperty("cover", getUrl() + vo.get("cover").getAsString());
                     JsonObject item = new JsonObject();
-                    item.add("videoVo", video);
+                    item.add("videoVo", vo);
                     videos.add(item);
                 }
                 return result(OK, "成功", page(videos, intOf(req, "page", 1), intOf(req, "size", 10)));
@@ -204,8 +276,63 @@ public class BackendServer {
                 }
                 return result(OK, "成功", page(topics, intOf(req, "page", 1), intOf(req, "size", 10)));
             }
+            case "/api/mall/address/get": {
+                JsonObject address = addresses.get(form.get("userId"));
+                return address == null ? result(NOT_FOUND, "没有地址", (JsonElement) null) : result(OK, "成功", address);
+            }
+            case "/api/mall/address/save": {
+                JsonObject address = JsonParser.parseString(req.get("address").getAsString()).getAsJsonObject();
+                JsonObject old = addresses.get(form.get("userId"));
+                address.addProperty("addressId", old != null ? old.get("addressId").getAsLong() : nextId++);
+                addresses.put(form.get("userId"), address);
+                return result(OK, "成功", address);
+            }
+            case "/api/mall/order/create": {
+                JsonObject item = findItem(longOf(form, req, "mallItemId"));
+                JsonObject norm = item == null ? null : findNorm(item, longOf(form, req, "mallNormId"));
+                if (norm == null) {
+                    return result(NOT_FOUND, "商品不存在", (JsonElement) null);
+                }
+                int num = intOf(req, "num", 1);
+                int payType = intOf(req, "payType", 0);
+                JsonObject order = new JsonObject();
+                order.addProperty("orderId", nextId++);
+                order.addProperty("userId", form.get("userId"));
+                order.addProperty("title", item.getAsJsonObject("mallItemVo").get("title").getAsString());
+                order.addProperty("normTitle", norm.get("normTitle").getAsString());
+                order.addProperty("num", num);
+                order.addProperty("totalPrice", norm.get("price").getAsBigDecimal().multiply(java.math.BigDecimal.valueOf(num)));
+                order.addProperty("addressId", longOf(form, req, "addressId"));
+                order.addProperty("payType", payType);
+                order.addProperty("status", "待支付");
+                orders.add(order);
+                if (payType == 0) {
+                    return result(OK, "成功", "out_trade_no=" + order.get("orderId").getAsLong()
+                            + "&total_amount=" + order.get("totalPrice").getAsString() + "&subject=" + order.get("title").getAsString());
+                }
+                JsonObject prepay = new JsonObject();
+                prepay.addProperty("appid", "travel");
+                prepay.addProperty("partnerid", "travel-shop");
+                prepay.addProperty("prepayid", "wx" + order.get("orderId").getAsLong());
+                prepay.addProperty("packageValue", "Sign=WXPay");
+                prepay.addProperty("noncestr", UUID.randomUUID().toString());
+                prepay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                prepay.addProperty("sign", Integer.toHexString(prepay.toString().hashCode()));
+                JsonObject pay = new JsonObject();
+                pay.add("weprepay", prepay);
+                return result(OK, "成功", pay);
+            }
+            case "/api/mall/order/list": {
+                JsonArray mine = new JsonArray();
+                for (JsonElement order : orders) {
+                    if (order.getAsJsonObject().get("userId").getAsString().equals(form.get("userId"))) {
+                        mine.add(order);
+                    }
+                }
+                return result(OK, "成功", mine);
+            }
             default:
-                return result(404, "no such path: " + path, null);
+                return result(404, "no such path: " + path, (JsonElement) null);
         }
     }
 }

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util.JsonUtil;
+import com.lj.module_shop.model.MallAddressVo;
 import com.common.app.util.AppData;
 import lib.util.LogUtil;
 import rx.Observable;
@@ -133,4 +134,49 @@ public class ApiRequests {
         subscribe(NetWorkClient.getApi().getVideo(requestMap), netWorkCallBack.getNetWorkSubscriber());
     }
 
+    /**
+     * Signs in by nick; the answer's data is the session (LoginResponse).
+     */
+    public static void login(String nick, NetWorkCallBack netWorkCallBack) {
+        Map<String, String> params = CommonParams.commonParam();
+        params.put("nick", nick);
+        Map<String, String> requestMap = new HashMap<>();
+        requestMap.put("req", NetWorkStringUtil.requestString(JsonUtil.toJson(params)));
+        subscribe(NetWorkClient.getApi().login(requestMap), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+    /**
+     * The shop's requests carry the signed-in user's identity beside req, like the others.
+     */
+    private static Map<String, String> userRequest(Map<String, String> params) {
+        Map<String, String> requestMap = new HashMap<>();
+        requestMap.put("req", NetWorkStringUtil.requestString(JsonUtil.toJson(params)));
+        requestMap.putAll(CommonParams.userInfo());
+        return requestMap;
+    }
+
+    public static void loadAddress(NetWorkCallBack netWorkCallBack) {
+        subscribe(NetWorkClient.getApi().getAddress(userRequest(CommonParams.commonParam())), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+    public static void saveAddress(MallAddressVo address, NetWorkCallBack netWorkCallBack) {
+        Map<String, String> params = CommonParams.commonParam();
+        params.put("address", JsonUtil.toJson(address));
+        subscribe(NetWorkClient.getApi().saveAddress(userRequest(params)), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+    public static void createOrder(long mallItemId, long mallNormId, int num, long addressId, String remark, int payType, NetWorkCallBack netWorkCallBack) {
+        Map<String, String> params = CommonParams.commonParam();
+        params.put("mallItemId", "" + mallItemId);
+        params.put("mallNormId", "" + mallNormId);
+        params.put("num", "" + num);
+        params.put("addressId", "" + addressId);
+        params.put("remark", remark);
+        params.put("payType", "" + payType);
+        subscribe(NetWorkClient.getApi().createOrder(userRequest(params)), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+    public static void loadOrders(NetWorkCallBack netWorkCallBack) {
+        subscribe(NetWorkClient.getApi().getOrders(userRequest(CommonParams.commonParam())), netWorkCallBack.getNetWorkSubscriber());
+    }
 }

@@ -174,7 +174,7 @@ public class NetworkTest {
         new VideoListPresenter(view(VideoListView.class)).loadVideoList(10, 3);
         List<VideoListResponse> page = (List<VideoListResponse>) await("showVideoList")[1];
         assertEquals(3, page.size());
-        assertEquals("video/21.mp4", page.get(0).getVideoVo().getVideoUrl());
+        assertEquals(backend.getUrl() + "video/21.mp4", page.get(0).getVideoVo().getVideoUrl());
     }
 
     @Test

@@ -19,10 +19,10 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.base.common.util.AppConfig;
+import lib.base.core.config.AppConfig;
 import com.base.common.util.DensityUtil;
-import com.base.common.util.JsonUtil;
-import com.base.common.util.Logger;
+import app.util.JsonUtil;
+import lib.util.LogUtil;
 import com.base.common.util.MessageEvent;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -31,7 +31,6 @@ import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.model.WeChatPayModel;
 import com.lj.module_shop.R;
-import com.lj.module_shop.R2;
 import com.lj.module_shop.model.MallAddressVo;
 import com.lj.module_shop.model.MallNormVo;
 import com.lj.module_shop.model.PayResult;
@@ -55,37 +54,37 @@ import java.util.Map;
 @Route(path = "/shop/confirm")
 public class ConfirmActivity extends BaseActivity implements AddressView, OrderView {
 
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     public TextView tv_name;
-    @BindView(R2.id.tv_phone)
+    @BindView(R.id.tv_phone)
     public TextView tv_phone;
-    @BindView(R2.id.tv_address)
+    @BindView(R.id.tv_address)
     public TextView tv_address;
-    @BindView(R2.id.img_content)
+    @BindView(R.id.img_content)
     public ImageView img_content;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tv_title;
-    @BindView(R2.id.tv_specifications)
+    @BindView(R.id.tv_specifications)
     public TextView tv_specifications;
-    @BindView(R2.id.tv_totla_price)
+    @BindView(R.id.tv_totla_price)
     public TextView tv_totla_price;
-    @BindView(R2.id.tv_num)
+    @BindView(R.id.tv_num)
     public TextView tv_num;
 
-    @BindView(R2.id.icon_pay1)
+    @BindView(R.id.icon_pay1)
     public ImageView icon_pay1;
 
-    @BindView(R2.id.icon_pay2)
+    @BindView(R.id.icon_pay2)
     public ImageView icon_pay2;
-    @BindView(R2.id.tv_price)
+    @BindView(R.id.tv_price)
     public TextView tv_price;
 
-    @BindView(R2.id.ll_wechat)
+    @BindView(R.id.ll_wechat)
     public LinearLayout ll_wechat;
 
-    @BindView(R2.id.ll_ali)
+    @BindView(R.id.ll_ali)
     public LinearLayout ll_ali;
-    @BindView(R2.id.view_tag)
+    @BindView(R.id.view_tag)
     public View view_tag;
 
     @Autowired
@@ -118,7 +117,7 @@ public class ConfirmActivity extends BaseActivity implements AddressView, OrderV
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // In the configured payTypes, 0 shows the Alipay row and 1 shows the WeChat row. Other
         // values are ignored.
         for (int i = 0; i < AppConfig.getInstance().getConfigVo().getPayTypes().size(); i++) {
@@ -174,12 +173,12 @@ public class ConfirmActivity extends BaseActivity implements AddressView, OrderV
 
     @Override
     public void onError(String tips) {
-        showToast(tips);
+        toast(tips);
     }
 
     @Override
     public void onFailure(String msg) {
-        showToast(msg);
+        toast(msg);
     }
 
     @Override
@@ -196,7 +195,7 @@ public class ConfirmActivity extends BaseActivity implements AddressView, OrderV
     }
 
     @Override
-    @OnClick({R2.id.back, R2.id.ll_wechat, R2.id.ll_ali, R2.id.tv_confirm, R2.id.rl_address})
+    @OnClick({R.id.back, R.id.ll_wechat, R.id.ll_ali, R.id.tv_confirm, R.id.rl_address})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.back) {
@@ -241,7 +240,7 @@ public class ConfirmActivity extends BaseActivity implements AddressView, OrderV
             if (msg.what == 1) {
                 //支付宝回调
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                Logger.log(payResult.toString());
+                LogUtil.log(payResult.toString());
                 payResult.getResult();
                 String resultStatus = payResult.getResultStatus();
                 // 判断resultStatus 为9000则代表支付成功
@@ -254,11 +253,11 @@ public class ConfirmActivity extends BaseActivity implements AddressView, OrderV
 
                 } else if (TextUtils.equals(resultStatus, "8000")) {
                     // 该笔订单的支付结果被标记为处理中
-                    showToast("支付结果确认中");
+                    toast("支付结果确认中");
 
                 } else {
                     // 其他值判断为支付失败
-                    showToast("支付失败");
+                    toast("支付失败");
                     dismissLoading();
                 }
             }
@@ -278,15 +277,15 @@ public class ConfirmActivity extends BaseActivity implements AddressView, OrderV
         // Tags other than these three are ignored.
         switch (messageEvent.getTag()) {
             case "com.tongda.tcrl.RECHARGE_SUCCESS":
-                showToast("支付成功");
+                toast("支付成功");
                 finish();
                 ARouter.getInstance().build("/shop/orderlist").navigation();
                 break;
             case "com.tongda.tcrl.WEPAY_PAY_FAIL":
-                showToast("支付失败");
+                toast("支付失败");
                 break;
             case "com.tongda.tcrl.WXPAY_DISSMISS":
-                showToast("支付取消");
+                toast("支付取消");
                 break;
             default:
         }

@@ -11,7 +11,6 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.lj.module_shop.R;
-import com.lj.module_shop.R2;
 import com.lj.module_shop.adapter.OrderListAdapter;
 import com.lj.module_shop.model.MallOrderVo;
 import com.shop.core.mvp.orderlist.OrderListPresenter;
@@ -26,7 +25,7 @@ import java.util.List;
 @Route(path = "/shop/orderlist")
 public class OrderListActivity extends BaseActivity implements OrderListView {
 
-    @BindView(R2.id.rlv)
+    @BindView(R.id.rlv)
     public RecyclerView rlv;
 
     public OrderListPresenter orderPresenter;
@@ -45,7 +44,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         rlv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new OrderListAdapter(this, orders, new OrderListAdapter.OnOrderClickListener() {
 
@@ -64,11 +63,11 @@ public class OrderListActivity extends BaseActivity implements OrderListView {
     @Override
     public void onError(String tips) {
         dismissLoading();
-        showToast(tips);
+        toast(tips);
     }
 
     @Override
-    @OnClick({R2.id.back})
+    @OnClick({R.id.back})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.back) {

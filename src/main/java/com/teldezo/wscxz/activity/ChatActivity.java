@@ -21,7 +21,7 @@ import lib.app.core.dialog.MessageDialogBuilder;
 import lib.app.core.listener.DialogActionListener;
 import lib.app.core.popup.MenuPopup;
 import app.util.ScreenUtil;
-import lib.base.core.util.UserUtil;
+import com.common.app.util.AppData;
 
 import com.miriria.base_self_innovate.model.db.ChatModel;
 import com.miriria.base_self_innovate.model.db.FFUserMo;
@@ -29,6 +29,7 @@ import com.miriria.base_self_innovate.model.db.MessageModel;
 import com.teldezo.wscxz.adapter.ChatAdapter;
 import com.teldezo.wscxz.common.MyActivity;
 import com.teldezo.wscxz.other.SpacesItemDecoration;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hjq.bar.TitleBar;
 import com.mgielxsoit.yvfkpos.R;
 
@@ -49,6 +50,7 @@ import java.util.List;
  * Chat between the logged-in user and the user named by the "userId" extra; conversations and
  * messages are kept in the local database and shown through ChatAdapter.
  */
+@Route(path = "/chat/chat")
 public class ChatActivity extends MyActivity {
     @BindView(R.id.titleBar)
     public TitleBar titleBar;
@@ -92,7 +94,7 @@ public class ChatActivity extends MyActivity {
         // Gives -1 when the extra is missing; start always sets it.
         userId = getIntent().getLongExtra("userId", -1);
         realm = Realm.getDefaultInstance();
-        selfUser = UserUtil.getUser();
+        selfUser = AppData.getCurrentUser();
         RealmQuery<FFUserMo> query = realm.where(FFUserMo.class);
         query.equalTo("userId", userId);
         // Null when no stored user has this id; the title is then left unchanged.
@@ -107,7 +109,7 @@ public class ChatActivity extends MyActivity {
         int spacingVertical = ScreenUtil.dp2px(this, 15.0F);
         cRlv.addItemDecoration(new SpacesItemDecoration(spacingHorizontal, spacingVertical));
         if (toUser != null) {
-            titleBar.c(toUser.getNick());
+            titleBar.setTitle(toUser.getNick());
         }
 
     }

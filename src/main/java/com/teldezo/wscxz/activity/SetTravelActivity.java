@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.base.app.util.UserStore;
-import com.lib.app.aop.SingleClick;
+import com.common.app.util.AppData;
+import lib.app.core.aop.SingleClick;
 import com.lib.app.dialog.AddressDialog;
 import com.lib.app.dialog.AddressListener;
 import com.lib.app.dialog.DateDialog;
@@ -58,7 +58,7 @@ public class SetTravelActivity extends MyActivity {
     @Override
     public void initData() {
         RealmQuery<TravelMo> query = realm.where(TravelMo.class);
-        query.equalTo("userId", UserStore.getUser().getUserId());
+        query.equalTo("userId", AppData.getCurrentUser().getUserId());
         travel = query.findFirst();
         // No saved travel for this user yet: create an empty record
         if (travel == null){
@@ -67,7 +67,7 @@ public class SetTravelActivity extends MyActivity {
             realm.beginTransaction();
             travel = realm.createObject(TravelMo.class);
             // Uses the same userId as the lookup above, so the next visit finds this record again.
-            travel.setUserId(UserStore.getUser().getUserId());
+            travel.setUserId(AppData.getCurrentUser().getUserId());
             realm.commitTransaction();
         }
         // A fresh record may hold no values. They are copied into the fields anyway, so the start
@@ -93,7 +93,7 @@ public class SetTravelActivity extends MyActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         setOnClickListener(R.id.startLocationLl,R.id.startTimeLl,R.id.endLocationLl,R.id.endTimeLl,R.id.startTravelTv);
     }
 

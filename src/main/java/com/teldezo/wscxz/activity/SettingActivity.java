@@ -9,9 +9,8 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.base.app.cache.CacheManager;
 import com.base.app.util.SessionUtil;
-import com.base.app.util.ToastUtil;
-import com.base.app.util.UserStore;
-import com.lib.app.aop.SingleClick;
+import com.common.app.util.AppData;
+import lib.app.core.aop.SingleClick;
 import app.logout.LogoutView;
 import app.logout.LogoutPresenter;
 
@@ -43,7 +42,7 @@ public class SettingActivity extends MyActivity implements LogoutView {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         setOnClickListener(new int[]{R.id.feedbackLl, R.id.userAgreementLl, R.id.privacyPolicyLl, R.id.logoffLl, R.id.logoutLl, R.id.callUsLl});
     }
 
@@ -68,7 +67,7 @@ public class SettingActivity extends MyActivity implements LogoutView {
      */
     @Override
     public void onLogoutSuccess() {
-        RealmObject user = UserStore.getUser();
+        RealmObject user = AppData.getCurrentUser();
         if (user != null) {
             // The delete runs between realm.a() and realm.l() on the default instance.
             Realm realm = Realm.getDefaultInstance();
@@ -77,7 +76,7 @@ public class SettingActivity extends MyActivity implements LogoutView {
             realm.commitTransaction();
         }
         // An empty LoginResponse replaces the stored one, so the old account's data is not kept.
-        UserStore.saveLoginResponse(new LoginResponse());
+        AppData.saveLoginResponse(new LoginResponse());
         CacheManager.getInstance().clear();
         SessionUtil.clear();
 
@@ -86,7 +85,7 @@ public class SettingActivity extends MyActivity implements LogoutView {
                 .build("/module_login_register/login")
                 .navigation();
 
-        showMessage("注销成功");
+        toast("注销成功");
     }
 
     /**
@@ -132,7 +131,7 @@ public class SettingActivity extends MyActivity implements LogoutView {
                 break;
             case R.id.logoutLl:
                 // 退出登录
-                UserStore.saveLoginResponse(new LoginResponse());
+                AppData.saveLoginResponse(new LoginResponse());
                 CacheManager.getInstance().clear();
                 SessionUtil.clear();
 
@@ -143,8 +142,8 @@ public class SettingActivity extends MyActivity implements LogoutView {
             case R.id.callUsLl:
                 // 投诉
                 new ConnectDlg(this,
-                        UserStore.getLoginResponse().getConfigVo().getComplaintTitle(),
-                        UserStore.getLoginResponse().getConfigVo().getComplaintContent(),
+                        AppData.getSession().getConfigVo().getComplaintTitle(),
+                        AppData.getSession().getConfigVo().getComplaintContent(),
                         false,
                         new ConnectDlg.OnCopyListener() {
                             @Override
@@ -155,7 +154,7 @@ public class SettingActivity extends MyActivity implements LogoutView {
                                 ClipData clipData = ClipData.newPlainText("wechat", wechat);
                                 clipboardManager.setPrimaryClip(clipData);
 
-                                ToastUtil.show(SettingActivity.this.getBaseContext(), "复制成功");
+                                toast("复制成功");
                             }
                         }
                 ).show();

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.model.vo.VideoListResponse;
-import com.miriria.base_self_innovate.util.SpacesItemDecoration;
+import com.teldezo.wscxz.other.SpacesItemDecoration;
 import com.teldezo.wscxz.adapter.BB_VideoAdapter;
 import com.mgielxsoit.yvfkpos.R;
 

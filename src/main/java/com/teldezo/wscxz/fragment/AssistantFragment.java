@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import core.base.app.data.UserManager;
-import core.ui.app.dialog.AddressDialogBuilder;
-import core.ui.app.dialog.OnAddressSelectListener;
-import core.ui.app.dialog.DateDialogBuilder;
-import core.ui.app.dialog.OnDateSelectListener;
+import com.common.app.util.AppData;
+import com.lib.app.dialog.AddressDialog;
+import com.lib.app.dialog.AddressListener;
+import com.lib.app.dialog.DateDialog;
+import com.lib.app.dialog.DateListener;
 import core.ui.app.dialog.InputDialogBuilder;
 import core.ui.app.dialog.OnInputListener;
 import app.util.ScreenUtil;
@@ -50,9 +50,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
     public AssistantAdapter adapter;
 
     @Override
-    public boolean isToolbarHidden() {
+    public boolean shouldHideToolbar() {
         // Inverts the base class's answer.
-        return !super.isToolbarHidden();
+        return !super.shouldHideToolbar();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
     public void loadData() {
         // Makes sure the current user has at least one entry before the list is shown.
         RealmQuery query = realm.where(AssistantMo.class);
-        query.equalTo("userId", UserManager.getUser().getUserId());
+        query.equalTo("userId", AppData.getCurrentUser().getUserId());
         RealmResults appointPersonList = query.findAll();
         List<AssistantMo> mineAppointAsList = new ArrayList<>(appointPersonList);
         // the current user gets a first, empty entry when none is stored yet
@@ -99,7 +99,7 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
             AssistantMo db = realm.createObject(AssistantMo.class);
             // Uses a time-based id, unlike the count-based ids that onRightClick assigns.
             db.setId(System.currentTimeMillis());
-            db.setUserId(UserManager.getUser().getUserId());
+            db.setUserId(AppData.getCurrentUser().getUserId());
             realm.commitTransaction();
         }
         refreshList();
@@ -110,7 +110,7 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
      */
     public final void refreshList() {
         RealmQuery query = realm.where(AssistantMo.class);
-        query.equalTo("userId", UserManager.getUser().getUserId());
+        query.equalTo("userId", AppData.getCurrentUser().getUserId());
         RealmResults appointPersonList = query.findAll();
         List<AssistantMo> mineAppointAsList = new ArrayList<>(appointPersonList);
         adapter.setData(mineAppointAsList);
@@ -124,7 +124,7 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
         AssistantMo db;
         realm.beginTransaction();
         db = realm.createObject(AssistantMo.class);
-        db.setUserId(UserManager.getUser().getUserId());
+        db.setUserId(AppData.getCurrentUser().getUserId());
         // The id is the size of an unfiltered query, so it counts the entries of every user. With
         // 3 entries stored in total, the id becomes 3.
         db.setId(realm.where(AssistantMo.class).findAll().size());
@@ -138,7 +138,7 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
         db.setDate("");
         realm.commitTransaction();
         RealmQuery query = realm.where(AssistantMo.class);
-        query.equalTo("userId", UserManager.getUser().getUserId());
+        query.equalTo("userId", AppData.getCurrentUser().getUserId());
         RealmResults appointPersonList = query.findAll();
         List<AssistantMo> expertInfos = new ArrayList<>(appointPersonList);
         adapter.setData(expertInfos);
@@ -156,18 +156,18 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
         }
         int viewId = itemView.getId();
         if (viewId == R.id.dateTv) {
-            DateDialogBuilder dateDialog = new DateDialogBuilder(getAttachActivity());
+            DateDialog dateDialog = new DateDialog(getAttachActivity());
             dateDialog.setTitle(getString(R.string.date_title));
             dateDialog.setConfirm(getString(R.string.common_confirm));
             dateDialog.setCancel(getString(R.string.common_cancel));
-            dateDialog.setListener(new OnDateSelectListener() {
+            dateDialog.setListener(new DateListener() {
                 @Override
-                public void onCancel(BaseDialog dialog) {
+                public void onDateCancel(BaseDialog dialog) {
 
                 }
 
                 @Override
-                public void onSelected(BaseDialog dialog, int year, int month, int day) {
+                public void onDateSelected(BaseDialog dialog, int year, int month, int day) {
                     // As with every write in this class, the change sits between a() and l(). Only
                     // this row of the adapter is refreshed afterwards.
                     realm.beginTransaction();
@@ -313,16 +313,16 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
             });
             weatherDialog.show();
         } else if (viewId == R.id.cityLl) {
-            AddressDialogBuilder addressDialog = new AddressDialogBuilder(getAttachActivity());
+            AddressDialog addressDialog = new AddressDialog(getAttachActivity());
             addressDialog.setTitle(getString(R.string.address_title));
-            addressDialog.setListener(new OnAddressSelectListener() {
+            addressDialog.setListener(new AddressListener() {
                 @Override
-                public void onCancel(BaseDialog dialog) {
+                public void onAddressCancel(BaseDialog dialog) {
 
                 }
 
                 @Override
-                public void onSelected(BaseDialog dialog, String province, String city, String district) {
+                public void onAddressSelected(BaseDialog dialog, String province, String city, String district) {
                     realm.beginTransaction();
                     // Province is dropped, and city and district are joined with no separator, so
                     // "A" and "B" give "AB".

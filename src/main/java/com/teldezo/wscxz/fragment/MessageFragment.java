@@ -18,9 +18,9 @@ import app.userdetail.UserDetailView;
 import com.common.app.constant.ContentType;
 import com.common.app.constant.MessageType;
 import com.common.app.util.AppData;
-import com.common.app.util.EventMessage;
-import com.common.app.util.JsonUtils;
-import com.common.app.util.Logger;
+import com.base.common.util.MessageEvent;
+import app.util.JsonUtil;
+import lib.util.LogUtil;
 
 import com.chat.app.im.message.RefreshView;
 import com.chat.app.im.message.UnreadPresenter;
@@ -103,7 +103,7 @@ public class MessageFragment extends MyFragment<HomeActivity> implements Profile
                     // The first element of the last message must be a TIMCustomElem that holds
                     // MyMessage JSON. Any other element type throws ClassCastException here.
                     TIMCustomElem elem = (TIMCustomElem) conversations.get(position).getLastMsg().getElement(0);
-                    MyMessage msg = JsonUtils.fromJson(new String(elem.getData()), MyMessage.class);
+                    MyMessage msg = JsonUtil.fromJson(new String(elem.getData()), MyMessage.class);
                     long otherUid;
                     // On a message sent by this user, the other party is the recipient. Otherwise
                     // it is the sender.
@@ -165,7 +165,7 @@ public class MessageFragment extends MyFragment<HomeActivity> implements Profile
     }
 
     public final void postRedDotEvent() {
-        EventBus.getDefault().a(new EventMessage("com.tongda.tcrl.SHOW_MESSAGE_RED", hasUnread));
+        EventBus.getDefault().post(new MessageEvent("com.tongda.tcrl.SHOW_MESSAGE_RED", hasUnread));
     }
 
 
@@ -204,7 +204,7 @@ public class MessageFragment extends MyFragment<HomeActivity> implements Profile
                 conversations.remove(i);
             } else {
                 TIMCustomElem elem = (TIMCustomElem) conversation.getLastMsg().getElement(0);
-                MyMessage msg = JsonUtils.fromJson(new String(elem.getData()), MyMessage.class);
+                MyMessage msg = JsonUtil.fromJson(new String(elem.getData()), MyMessage.class);
                 // Command messages that ask for a user-info update are dropped from the list. They
                 // also never add to the unread count.
                 if (msg.getMessageType() == MessageType.COMMAND.getValue()
@@ -263,7 +263,7 @@ public class MessageFragment extends MyFragment<HomeActivity> implements Profile
     public void onProfileLoaded(UserDetailResponse response) {
         // Opens the chat with the other user's id, nick and IM id taken from the loaded profile.
         ARouter.getInstance().build("/chat/chat")
-                .withLong("toUserId", response.getUserVo().getUserId())
+                .withLong("userId", response.getUserVo().getUserId())
                 .withString("toUserName", response.getUserVo().getNick())
                 .withString("toUserImId", response.getUserVo().getImId())
                 .navigation();
@@ -301,7 +301,7 @@ public class MessageFragment extends MyFragment<HomeActivity> implements Profile
 
     @Override
     public void onUserDetailLoaded(UserDetailResponse response) {
-        Logger.log("freezeSucc:"+ JsonUtils.toJson(response));
+        LogUtil.log("freezeSucc:"+ JsonUtil.toJson(response));
         // Shows the dialog only when the server reports a freeze that the local session does not
         // yet have.
         if (response.isFreeze()&&!AppData.getSession().isFreeze()) {

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.common.app.util.AppData;
-import com.base.app.click.ClickThrottle;
-import com.base.app.click.ClickTracker;
+import lib.app.core.aop.SingleClick;
+import lib.app.core.aop.SingleClickAspect;
 import com.chat.app.util.DateUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -98,7 +98,7 @@ public class MineFragment extends MyFragment<HomeActivity> {
         }
         ((RequestBuilder) Glide.with(this)
                 .load(curUser.getFace())
-                .c())
+                .circleCrop())
                 .into(faceIv);
         nickTv.setText(curUser.getNick());
         ageTv.setText(curUser.getAge() + "岁");
@@ -107,21 +107,21 @@ public class MineFragment extends MyFragment<HomeActivity> {
         cityTv.setText(curUser.getCity());
     }
 
-    @ClickThrottle
+    @SingleClick
     @Override
     public void onClick(View v) {
-        // The ClickThrottle annotation is read by reflection only on the first click, then cached
+        // The SingleClick annotation is read by reflection only on the first click, then cached
         // in a static field. Any throwable is rethrown unchecked.
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
-            ClickTracker tracker = ClickTracker.aspectOf();
+            SingleClickAspect tracker = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = MineFragment.onClickAnnotation;
             if (annotation == null) {
-                annotation = MineFragment.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickThrottle.class);
+                annotation = MineFragment.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 MineFragment.onClickAnnotation = annotation;
             }
-            onClickAdvice(this, v, joinPoint, tracker, proceedingJoinPoint, (ClickThrottle) annotation);
+            onClickAdvice(this, v, joinPoint, tracker, proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -130,8 +130,8 @@ public class MineFragment extends MyFragment<HomeActivity> {
     /**
      * Uses the last View argument. With no View argument, nothing runs.
      */
-    public static final void onClickAdvice(MineFragment fragment, View v, JoinPoint joinPoint, ClickTracker tracker,
-            ProceedingJoinPoint proceedingJoinPoint, ClickThrottle throttle) {
+    public static final void onClickAdvice(MineFragment fragment, View v, JoinPoint joinPoint, SingleClickAspect tracker,
+            ProceedingJoinPoint proceedingJoinPoint, SingleClick throttle) {
         Object[] args = proceedingJoinPoint.getArgs();
         View clickedView = null;
         for (Object arg : args) {
@@ -142,15 +142,15 @@ public class MineFragment extends MyFragment<HomeActivity> {
         if (clickedView != null) {
             long timeInMillis = Calendar.getInstance().getTimeInMillis();
             // ignore a repeated click on the same view within the throttle interval
-            if (timeInMillis - ClickTracker.getLastClickTime(tracker) < throttle.value()
-                    && clickedView.getId() == ClickTracker.getLastViewId(tracker)) {
+            if (timeInMillis - SingleClickAspect.getLastClickTime(tracker) < throttle.value()
+                    && clickedView.getId() == SingleClickAspect.getLastViewId(tracker)) {
                 return;
             }
             // Time and view id are recorded only for clicks that go through. For example, if
             // throttle.value() is 500 and the last click on the same view was at 1000, a click at
             // 1300 is dropped. A click on another view is never dropped.
-            ClickTracker.setLastClickTime(tracker, timeInMillis);
-            ClickTracker.setLastViewId(tracker, clickedView.getId());
+            SingleClickAspect.setLastClickTime(tracker, timeInMillis);
+            SingleClickAspect.setLastViewId(tracker, clickedView.getId());
             onClickBody(fragment, v, proceedingJoinPoint);
         }
     }

@@ -8,8 +8,8 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.common.app.util.AppData;
-import com.base.app.click.ClickThrottle;
-import com.base.app.click.ClickTracker;
+import lib.app.core.aop.SingleClick;
+import lib.app.core.aop.SingleClickAspect;
 
 import com.miriria.base_self_innovate.model.db.TravelMo;
 import com.teldezo.wscxz.activity.EmergencyActivity;
@@ -98,21 +98,21 @@ public class NecessityFragment extends MyFragment<HomeActivity> {
         }
     }
 
-    @ClickThrottle
+    @SingleClick
     @Override
     public void onClick(View v) {
-        // The ClickThrottle annotation is read by reflection only on the first click, then cached.
+        // The SingleClick annotation is read by reflection only on the first click, then cached.
         // Any throwable is rethrown unchecked.
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
-            ClickTracker tracker = ClickTracker.aspectOf();
+            SingleClickAspect tracker = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = NecessityFragment.onClickAnnotation;
             if (annotation == null) {
-                annotation = NecessityFragment.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickThrottle.class);
+                annotation = NecessityFragment.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 NecessityFragment.onClickAnnotation = annotation;
             }
-            onClickAdvice(this, v, joinPoint, tracker, proceedingJoinPoint, (ClickThrottle) annotation);
+            onClickAdvice(this, v, joinPoint, tracker, proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -122,8 +122,8 @@ public class NecessityFragment extends MyFragment<HomeActivity> {
      * Uses the last View argument. A repeat click on the same view within throttle.value()
      * milliseconds is dropped.
      */
-    public static final void onClickAdvice(NecessityFragment fragment, View v, JoinPoint joinPoint, ClickTracker tracker,
-            ProceedingJoinPoint proceedingJoinPoint, ClickThrottle throttle) {
+    public static final void onClickAdvice(NecessityFragment fragment, View v, JoinPoint joinPoint, SingleClickAspect tracker,
+            ProceedingJoinPoint proceedingJoinPoint, SingleClick throttle) {
         Object[] args = proceedingJoinPoint.getArgs();
         View clickedView = null;
         for (Object arg : args) {
@@ -134,12 +134,12 @@ public class NecessityFragment extends MyFragment<HomeActivity> {
         if (clickedView != null) {
             long timeInMillis = Calendar.getInstance().getTimeInMillis();
             // ignore a repeated click on the same view within the throttle interval
-            if (timeInMillis - ClickTracker.getLastClickTime(tracker) < throttle.value()
-                    && clickedView.getId() == ClickTracker.getLastViewId(tracker)) {
+            if (timeInMillis - SingleClickAspect.getLastClickTime(tracker) < throttle.value()
+                    && clickedView.getId() == SingleClickAspect.getLastViewId(tracker)) {
                 return;
             }
-            ClickTracker.setLastClickTime(tracker, timeInMillis);
-            ClickTracker.setLastViewId(tracker, clickedView.getId());
+            SingleClickAspect.setLastClickTime(tracker, timeInMillis);
+            SingleClickAspect.setLastViewId(tracker, clickedView.getId());
             onClickBody(fragment, v, proceedingJoinPoint);
         }
     }

@@ -40,4 +40,24 @@ public interface NetWorkApi {
     @FormUrlEncoded
     @POST("/api/video/list")
     Observable<NetWordResult> getVideo(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/api/user/login")
+    Observable<NetWordResult> login(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/api/mall/address/get")
+    Observable<NetWordResult> getAddress(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/api/mall/address/save")
+    Observable<NetWordResult> saveAddress(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/api/mall/order/create")
+    Observable<NetWordResult> createOrder(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/api/mall/order/list")
+    Observable<NetWordResult> getOrders(@FieldMap Map<String, String> map);
 }

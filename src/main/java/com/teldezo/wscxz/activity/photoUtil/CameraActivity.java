@@ -38,7 +38,12 @@ public final class CameraActivity  extends MyActivity {
     public static Annotation startAnnotation;
 
     public File photoFile;
-    public interface OnCameraListener {}
+    public interface OnCameraListener {
+        void onSelected(File file);
+
+        default void onCancel() {
+        }
+    }
 
     static {
         // Built once when the class loads, so every call of a shares the same static part.

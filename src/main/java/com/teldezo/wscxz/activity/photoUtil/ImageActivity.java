@@ -134,9 +134,9 @@ public final class ImageActivity extends MyActivity{
     @Override
     public ImmersionBar initImmersionBar() {
         ImmersionBar immersionBar = super.initImmersionBar();
-        immersionBar.b(true);
+        immersionBar.fullScreen(true);
         immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR);
-        immersionBar.I();
+        immersionBar.init();
         return immersionBar;
     }
 

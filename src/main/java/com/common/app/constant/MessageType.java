@@ -1,0 +1,18 @@
+package com.common.app.constant;
+
+/**
+ * What an IM message is: a chat message between users, or a command to the app.
+ */
+public enum MessageType {
+    CHAT(1), COMMAND(2);
+
+    private final int value;
+
+    MessageType(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,44 @@
+package com.lj.module_shop.model;
+
+import java.math.BigDecimal;
+
+/**
+ * An order of the signed-in user.
+ */
+public class MallOrderVo {
+    private long orderId;
+    private String title;
+    private String normTitle;
+    private int num;
+    private BigDecimal totalPrice;
+    private int payType;
+    private String status;
+
+    public long getOrderId() {
+        return orderId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getNormTitle() {
+        return normTitle;
+    }
+
+    public int getNum() {
+        return num;
+    }
+
+    public BigDecimal getTotalPrice() {
+        return totalPrice;
+    }
+
+    public int getPayType() {
+        return payType;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+}
