@@ -7,6 +7,7 @@ import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.miriria.base_self_innovate.model.ConfigResponse;
 import com.miriria.base_self_innovate.model.LoginResponse;
 import com.miriria.base_self_innovate.model.db.FFUserMo;
+import com.miriria.base_self_innovate.model.vo.UserVo;
 
 import app.util.JsonUtil;
 import io.realm.Realm;
@@ -40,6 +41,23 @@ public class AppData {
 
     public static void saveConfig(ConfigResponse config) {
         prefs().edit().putString(CONFIG, JsonUtil.toJson(config)).apply();
+    }
+
+    /** Keeps another user as a row, so that the chat finds them; an existing row stays. */
+    public static void keepUser(UserVo vo) {
+        Realm realm = Realm.getDefaultInstance();
+        if (realm.where(FFUserMo.class).equalTo("userId", vo.getUserId()).findFirst() != null) {
+            return;
+        }
+        realm.beginTransaction();
+        FFUserMo user = realm.createObject(FFUserMo.class);
+        user.setUserId(vo.getUserId());
+        user.setNick(vo.getNick());
+        user.setFace(vo.getFace());
+        user.setAge(vo.getAge());
+        user.setSex(vo.getSex());
+        user.setCity(vo.getCity());
+        realm.commitTransaction();
     }
 
     /** The signed-in user's row, or null when nobody is signed in. */

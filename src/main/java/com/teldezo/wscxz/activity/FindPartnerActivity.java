@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.common.app.util.AppData;
 import com.hjq.bar.TitleBar;
 import com.mgielxsoit.yvfkpos.R;
-import com.miriria.base_self_innovate.model.db.FFUserMo;
 import com.miriria.base_self_innovate.model.vo.UserVo;
 import com.teldezo.wscxz.base.BaseAdapter;
 import com.teldezo.wscxz.base.BaseDialog;
@@ -21,7 +20,6 @@ import app.hello.HelloPresenter;
 import app.hello.HelloView;
 import app.userlist.UserListPresenter;
 import app.userlist.UserListView;
-import io.realm.Realm;
 
 /**
  * 找旅伴: the backend's users; choosing one offers to say hello, which opens the chat with them.
@@ -81,18 +79,7 @@ public class FindPartnerActivity extends MyActivity implements UserListView, Hel
     @Override
     public void onHelloSuccess() {
         helloDialog.dismiss();
-        Realm realm = Realm.getDefaultInstance();
-        if (realm.where(FFUserMo.class).equalTo("userId", chosen.getUserId()).findFirst() == null) {
-            realm.beginTransaction();
-            FFUserMo user = realm.createObject(FFUserMo.class);
-            user.setUserId(chosen.getUserId());
-            user.setNick(chosen.getNick());
-            user.setFace(chosen.getFace());
-            user.setAge(chosen.getAge());
-            user.setSex(chosen.getSex());
-            user.setCity(chosen.getCity());
-            realm.commitTransaction();
-        }
+        AppData.keepUser(chosen);
         ChatActivity.start(this, chosen.getUserId());
     }
 

@@ -261,6 +261,7 @@ public class MessageFragment extends MyFragment<HomeActivity> implements Profile
 
     @Override
     public void onProfileLoaded(UserDetailResponse response) {
+        AppData.keepUser(response.getUserVo());
         // Opens the chat with the other user's id, nick and IM id taken from the loaded profile.
         ARouter.getInstance().build("/chat/chat")
                 .withLong("userId", response.getUserVo().getUserId())
