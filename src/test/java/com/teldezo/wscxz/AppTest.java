@@ -21,6 +21,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import lib.app.core.aop.SingleClickAspect;
 import lib.base.core.config.AppConfig;
 
 import static org.junit.Assert.assertEquals;
@@ -39,6 +40,8 @@ public abstract class AppTest {
         backend = BackendServer.start(0);
         AppConfig.baseUrl = backend.getUrl();
         AppConfig.rebuildApi = true;
+        // each test is a new run of the app; a click of an earlier test is not a repeat
+        SingleClickAspect.setLastClickTime(SingleClickAspect.aspectOf(), 0);
     }
 
     @After

@@ -17,7 +17,6 @@ import com.teldezo.wscxz.activity.FindPartnerActivity;
 import com.teldezo.wscxz.activity.HomeActivity;
 import com.teldezo.wscxz.activity.MyFollowActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,11 +30,6 @@ import lib.app.core.aop.SingleClickAspect;
 import static org.junit.Assert.assertEquals;
 
 public class ChatTest extends AppTest {
-    @Before
-    public void forgetEarlierClicks() {
-        SingleClickAspect.setLastClickTime(SingleClickAspect.aspectOf(), 0);
-    }
-
     /** Signs in, finds the first partner the backend lists and says hello; the chat opens. */
     private ChatActivity sayHelloToFirstPartner() {
         HomeActivity home = signIn("小周");
