@@ -74,6 +74,12 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
+    /** Clicks the view as a user does, one frame after the last click. */
+    protected static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The text a toast showed last. */
     protected static String lastToast() {
         shadowOf(Looper.getMainLooper()).idle();
