@@ -10,7 +10,6 @@ import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.model.LoginResponse;
 import com.miriria.base_self_innovate.model.db.FFUserMo;
-import com.miriria.base_self_innovate.model.vo.UserVo;
 import com.teldezo.wscxz.activity.HomeActivity;
 import com.teldezo.wscxz.common.MyActivity;
 
@@ -71,22 +70,13 @@ public class LoginActivity extends MyActivity {
 
     private void signIn(LoginResponse session) {
         AppData.saveLoginResponse(session);
-        UserVo vo = session.getUserVo();
+        AppData.keepUser(session.getUserVo());
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         for (FFUserMo other : realm.where(FFUserMo.class).equalTo("login", true).findAll()) {
             other.setLogin(false);
         }
-        FFUserMo user = realm.where(FFUserMo.class).equalTo("userId", vo.getUserId()).findFirst();
-        if (user == null) {
-            user = realm.createObject(FFUserMo.class);
-            user.setUserId(vo.getUserId());
-            user.setNick(vo.getNick());
-            user.setFace(vo.getFace());
-            user.setAge(vo.getAge());
-            user.setSex(vo.getSex());
-            user.setCity(vo.getCity());
-        }
+        FFUserMo user = realm.where(FFUserMo.class).equalTo("userId", session.getUserVo().getUserId()).findFirst();
         user.setLogin(true);
         realm.commitTransaction();
         startActivity(HomeActivity.class);

@@ -3,8 +3,8 @@ package com.miriria.base_self_innovate.model.vo;
 import java.util.List;
 
 /**
- * The app's settings from the backend: the freeze hint, the pay types allowed (0 WeChat, 1
- * Alipay) and the complaint contact.
+ * The app's settings from the backend: the freeze hint, the pay types allowed (0 Alipay, 1
+ * WeChat) and the complaint contact.
  */
 public class ConfigVo {
     private String freezeHint;
