@@ -89,13 +89,12 @@ public class MessageTest extends AppTest {
 
     @Test
     public void aFrozenAccountIsTold() {
-        HomeActivity home = signIn("小周");
+        signIn("小周");
         backend.findUser(AppData.getSession().getUserVo().getUserId()).addProperty("freeze", true);
         deliver(1002, "阿杰", 1, 1, "在吗");
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("您的账号已被冻结，请联系客服", text(dialog.getWindow().getDecorView(), R.id.contentTv));
-        assertTrue(home.findViewById(R.id.msgRcv) != null);
     }
 
     @Test

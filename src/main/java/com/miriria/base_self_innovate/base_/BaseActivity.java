@@ -164,7 +164,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     /** Starts the intent for a result, which goes to the callback. */
     public void startActivityForResult(Intent intent, OnActivityCallback callback) {
-        int requestCode = 0x8000 + activityCallbacks.size() % 0x7000;
+        int requestCode = 0x8000 + activityCallbacks.size();
         activityCallbacks.put(requestCode, callback);
         startActivityForResult(intent, requestCode);
     }
