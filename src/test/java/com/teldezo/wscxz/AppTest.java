@@ -10,6 +10,7 @@ import com.teldezo.wscxz.activity.HomeActivity;
 import com.teldezo.wscxz.activity.SplashActivity;
 import com.mgielxsoit.yvfkpos.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.activity.ActivityTracker;
 import backend.BackendServer;
 import lib.app.core.aop.SingleClickAspect;
 import lib.base.core.config.AppConfig;
@@ -47,6 +49,12 @@ public abstract class AppTest {
     @After
     public void stopBackend() {
         backend.stop();
+        // the screens this test left open hear no events of the next one
+        for (Activity screen : new java.util.ArrayList<>(ActivityTracker.getInstance().activities.values())) {
+            if (EventBus.getDefault().isRegistered(screen)) {
+                EventBus.getDefault().unregister(screen);
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds. */
