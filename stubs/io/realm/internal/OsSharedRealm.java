@@ -11,9 +11,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.LinkedHashMap;
-import java.util.Map;
 
-import io.realm.RealmFieldType;
 
 public class OsSharedRealm {
     private final File file;

@@ -1,7 +1,6 @@
 package com.teldezo.wscxz;
 
 import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 

@@ -15,7 +15,6 @@ import com.teldezo.wscxz.widget.HintLayout;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 
 import butterknife.BindView;
