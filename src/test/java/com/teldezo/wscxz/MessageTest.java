@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.app.util.AppData;
 import com.mgielxsoit.yvfkpos.R;
+import com.miriria.base_self_innovate.dialog.FreezeDlg;
 import com.teldezo.wscxz.activity.ChatActivity;
 import com.teldezo.wscxz.activity.HomeActivity;
 import com.teldezo.wscxz.databinding.FragmentMessageBindingImpl;
@@ -92,7 +93,7 @@ public class MessageTest extends AppTest {
         signIn("小周");
         backend.findUser(AppData.getSession().getUserVo().getUserId()).addProperty("freeze", true);
         deliver(1002, "阿杰", 1, 1, "在吗");
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof FreezeDlg);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("您的账号已被冻结，请联系客服", text(dialog.getWindow().getDecorView(), R.id.contentTv));
     }
