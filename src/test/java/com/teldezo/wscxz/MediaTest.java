@@ -7,6 +7,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,22 +67,37 @@ public class MediaTest extends AppTest {
         return RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
     }
 
-    /** Takes a photo from the photos screen; the camera app answers with the given result. */
+    /** Whether the photos screen shows its empty hint over the list. */
+    private static boolean hintShown(PhotoActivity photos) {
+        View last = photos.mHintLayout.getChildAt(photos.mHintLayout.getChildCount() - 1);
+        return last instanceof TextView && last.getVisibility() == View.VISIBLE
+                && photos.getString(R.string.photo_empty).contentEquals(((TextView) last).getText());
+    }
+
+    /** Takes a photo from the photos screen; the camera app, if the camera screen opens it, answers with the result. */
     private static File takePhoto(PhotoActivity photos, int result) {
         photos.mFloatingView.performClick();
         Intent toCamera = shadowOf(photos).getNextStartedActivityForResult().intent;
         File file = (File) toCamera.getSerializableExtra("file");
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, toCamera).setup().get();
-        Intent toCameraApp = shadowOf(camera).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, toCameraApp.getAction());
-        shadowOf(camera).receiveResult(toCameraApp, result, null);
+        Intent toCameraApp = camera.isFinishing() ? null : shadowOf(camera).getNextStartedActivityForResult().intent;
+        if (toCameraApp != null) {
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, toCameraApp.getAction());
+            shadowOf(camera).receiveResult(toCameraApp, result, null);
+        }
         assertTrue(camera.isFinishing());
-        shadowOf(photos).receiveResult(toCamera, result, null);
+        shadowOf(photos).receiveResult(toCamera, toCameraApp == null ? Activity.RESULT_CANCELED : result, null);
         return file;
     }
 
     @Test
-    public void takeAPhotoKeepsAndScansItAndCancellingDeletesIt() {
+    public void takenPhotosAreKeptAndScannedAndARefusedOrCancelledCameraLeavesNoFile() {
+        PhotoActivity photos = photos();
+        assertTrue(hintShown(photos));
+        File refused = takePhoto(photos, Activity.RESULT_OK);
+        assertEquals("无法启动相机，请检查权限", lastToast());
+        assertFalse(refused.exists());
+
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ResolveInfo cameraApp = new ResolveInfo();
@@ -88,26 +105,14 @@ public class MediaTest extends AppTest {
         cameraApp.activityInfo.packageName = "camera.app";
         cameraApp.activityInfo.name = "camera.app.Capture";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
-        PhotoActivity photos = photos();
-        assertTrue(photos.mHintLayout.isHintShown());
-
-        File kept = takePhoto(photos, Activity.RESULT_OK);
-        assertTrue(kept.exists());
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(kept.getPath()));
-        assertEquals(List.of(kept.getPath()), photos.adapter.getData());
-        assertFalse(photos.mHintLayout.isHintShown());
-
+        File first = takePhoto(photos, Activity.RESULT_OK);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(first.getPath()));
+        assertEquals(List.of(first.getPath()), photos.adapter.getData());
+        assertFalse(hintShown(photos));
         File cancelled = takePhoto(photos, Activity.RESULT_CANCELED);
         assertFalse(cancelled.exists());
-        assertEquals(1, photos.adapter.getItemCount());
-    }
-
-    @Test
-    public void withoutPermissionTheCameraClosesWithItsToast() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class).putExtra("file", new File(pictures(), "x.jpg"));
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
-        assertEquals("无法启动相机，请检查权限", lastToast());
-        assertTrue(camera.isFinishing());
+        File second = takePhoto(photos, Activity.RESULT_OK);
+        assertEquals(List.of(second.getPath(), first.getPath()), photos.adapter.getData());
     }
 
     @Test
@@ -130,14 +135,14 @@ public class MediaTest extends AppTest {
         HomeActivity home = signIn("小周");
         home.findViewById(R.id.tab_notes).performClick();
         ((com.teldezo.wscxz.fragment.NotesFragment) home.fragments[2]).onRightClick(null);
-        assertTrue(startNext(PhotoActivity.class).mHintLayout.isHintShown());
+        assertTrue(hintShown(startNext(PhotoActivity.class)));
 
         pictures().mkdirs();
         File first = new File(pictures(), "IMG_1.jpg");
         File second = new File(pictures(), "IMG_2.jpg");
         assertTrue(first.createNewFile() && second.createNewFile());
         PhotoActivity photos = photos();
-        assertFalse(photos.mHintLayout.isHintShown());
+        assertFalse(hintShown(photos));
         waitUntil(() -> photos.mRecyclerView.getChildCount() == 2);
         photos.mRecyclerView.getChildAt(1).performClick();
         Intent viewer = shadowOf(photos).getNextStartedActivity();

@@ -35,6 +35,7 @@ public class CameraActivityClosure extends AroundClosure {
             if (resultCode == Activity.RESULT_OK) {
                 listener.onSelected(file);
             } else {
+                file.delete();
                 listener.onCancel();
             }
         });
