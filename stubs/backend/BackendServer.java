@@ -52,11 +52,6 @@ public class BackendServer {
         return new BackendServer(port);
     }
 
-    public static void main(String[] args) throws IOException {
-        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("backend " + backend.getUrl());
-    }
-
     public String getUrl() {
         return "http://localhost:" + server.getAddress().getPort() + "/";
     }

@@ -22,10 +22,6 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
     private final TextView rightView;
     private OnTitleBarListener listener;
 
-    public TitleBar(Context context) {
-        this(context, null);
-    }
-
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.WHITE);
@@ -62,14 +58,6 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
     public TitleBar setTitle(CharSequence title) {
         titleView.setText(title);
         return this;
-    }
-
-    public CharSequence getTitle() {
-        return titleView.getText();
-    }
-
-    public TextView getRightView() {
-        return rightView;
     }
 
     public TitleBar setOnTitleBarListener(OnTitleBarListener listener) {

@@ -5,17 +5,8 @@
 package com.tencent.imsdk;
 
 public class TIMConversation {
-    private final String peer;
     private TIMMessage lastMsg;
     private long unread;
-
-    TIMConversation(String peer) {
-        this.peer = peer;
-    }
-
-    public String getPeer() {
-        return peer;
-    }
 
     public TIMMessage getLastMsg() {
         return lastMsg;

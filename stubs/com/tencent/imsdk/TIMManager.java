@@ -32,10 +32,6 @@ public class TIMManager {
         listeners.add(listener);
     }
 
-    public synchronized void removeMessageListener(TIMMessageListener listener) {
-        listeners.remove(listener);
-    }
-
     /**
      * The IM server's delivery of a message in the conversation with peer; self marks one the
      * signed-in user sent. Listeners hear of it on the main thread.
@@ -46,7 +42,7 @@ public class TIMManager {
             message.self = self;
             TIMConversation conversation = conversations.get(peer);
             if (conversation == null) {
-                conversation = new TIMConversation(peer);
+                conversation = new TIMConversation();
                 conversations.put(peer, conversation);
             }
             conversation.receive(message);

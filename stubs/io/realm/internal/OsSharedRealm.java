@@ -39,10 +39,6 @@ public class OsSharedRealm {
         return file.getPath();
     }
 
-    public Table getTable(String name) {
-        return tables.get(name);
-    }
-
     /** The model's table, made from its schema the first time it is asked for. */
     public Table getTable(OsObjectSchemaInfo info) {
         Table table = tables.get(info.getClassName());

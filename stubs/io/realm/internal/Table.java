@@ -37,14 +37,6 @@ public class Table implements Serializable {
         return columnNames.size() - 1;
     }
 
-    public long getColumnCount() {
-        return columnNames.size();
-    }
-
-    public RealmFieldType getColumnType(long columnIndex) {
-        return columnTypes.get((int) columnIndex);
-    }
-
     public long getColumnIndex(String columnName) {
         int index = columnNames.indexOf(columnName);
         if (index < 0) {
@@ -80,10 +72,6 @@ public class Table implements Serializable {
 
     public List<Long> getRowKeys() {
         return new ArrayList<>(rows.keySet());
-    }
-
-    public long size() {
-        return rows.size();
     }
 
     private Object[] row(long rowKey) {

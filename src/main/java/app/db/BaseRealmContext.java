@@ -52,10 +52,6 @@ public abstract class BaseRealmContext implements Closeable {
         }
     }
 
-    public boolean isInTransaction() {
-        return sharedRealm.isInTransaction();
-    }
-
     public void beginTransaction() {
         checkIfValid();
         sharedRealm.beginTransaction();

@@ -38,7 +38,7 @@ public class CommentVoProxy extends CommentVo implements RealmObjectProxy {
 
     /**
      * The null check makes repeat calls no-ops, so the first context seen wins.
-     * BaseRealmContext.localContext must hold a context at construction time; column info, row,
+     * BaseRealmContext.contexts must hold a context at construction time; column info, row,
      * realm, schema and listeners all come from it.
      */
     @Override
@@ -121,7 +121,7 @@ public class CommentVoProxy extends CommentVo implements RealmObjectProxy {
     }
 
     /**
-     * For a managed proxy that is no longer valid, the write is dropped silently, with no
+     * For a proxy under construction that takes no default values, the write is dropped silently, with no
      * exception. On the other path the realm is checked before the row is written.
      */
     @Override

@@ -37,7 +37,7 @@ public class FFUserMoProxy extends FFUserMo implements RealmObjectProxy{
 
     /**
      * Idempotent: once proxyState is set, later calls return at once and the first context stays
-     * in place. A context must be present in BaseRealmContext.localContext while the object is
+     * in place. A context must be present in BaseRealmContext.contexts while the object is
      * built.
      */
     @Override
@@ -136,7 +136,7 @@ public class FFUserMoProxy extends FFUserMo implements RealmObjectProxy{
     }
 
     /**
-     * A managed proxy that is no longer valid ignores the write and raises no exception. Otherwise
+     * A proxy under construction that takes no default values ignores the write and raises no exception. Otherwise
      * the realm is checked before the row is written.
      */
     @Override

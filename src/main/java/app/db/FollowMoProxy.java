@@ -35,7 +35,7 @@ public class FollowMoProxy extends FollowMo implements RealmObjectProxy{
 
     /**
      * Runs at most once per object; the first context seen wins. Requires a context in
-     * BaseRealmContext.localContext while the object is built.
+     * BaseRealmContext.contexts while the object is built.
      */
     @Override
     public void injectContext() {
@@ -106,7 +106,7 @@ public class FollowMoProxy extends FollowMo implements RealmObjectProxy{
     }
 
     /**
-     * A managed proxy that is no longer valid drops the write silently. Otherwise the realm is
+     * A proxy under construction that takes no default values drops the write silently. Otherwise the realm is
      * checked before the row is written.
      */
     @Override

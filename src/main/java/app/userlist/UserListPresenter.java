@@ -22,7 +22,7 @@ public class UserListPresenter {
     }
 
     /**
-     * type, page, size and myId are passed through unchanged. The view gets begin and finish
+     * myId, type, size and page are passed in the order ApiRequests.loadUserList takes them. The view gets begin and finish
      * around the request.
      */
     public void loadUserList(Long type,int page,int size,int myId) {

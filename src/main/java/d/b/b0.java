@@ -168,7 +168,7 @@ public class b0 extends AssistantMo
   @SuppressWarnings("cast")
   public int realmGet$weather() {
     b.getRealm().checkIfValid();
-    // The result of g is cast to int, so a value outside int range would come back truncated.
+    // The result of getLong is cast to int, so a value outside int range would come back truncated.
     return (int) b.getRow().getLong(a.i);
   }
 

@@ -88,7 +88,7 @@ public class c0 extends ChatModel
 
   @Override
   public void realmSet$id(long value) {
-    // When b.e() is true but b.a() is false, the write is skipped without error.
+    // When b.isUnderConstruction() is true but b.getAcceptDefaultValue() is false, the write is skipped without error.
     if (b.isUnderConstruction()) {
       if (!b.getAcceptDefaultValue()) {
         return;
@@ -252,7 +252,7 @@ public class c0 extends ChatModel
   @Override
   @SuppressWarnings("unchecked")
   public String toString() {
-    // When t.isValid(this) is false, this returns fixed text before any column is read.
+    // When RealmObjectUtils.isValid(this) is false, this returns fixed text before any column is read.
     if (!RealmObjectUtils.isValid(this)) {
       return "Invalid object";
     }

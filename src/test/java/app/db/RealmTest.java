@@ -28,6 +28,7 @@ import io.realm.RealmCache;
 import io.realm.RealmConfiguration;
 import io.realm.RealmFieldType;
 import io.realm.RealmObject;
+import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsObjectStore;
 import io.realm.internal.Table;
 
@@ -188,10 +189,10 @@ public class RealmTest {
 
         assertTrue(file.exists());
         assertEquals(-1L, OsObjectStore.getSchemaVersion(dynamic.sharedRealm));
-        assertFalse(dynamic.isInTransaction());
 
-        Table table = new DynamicTableSchema(dynamic, dynamic.getSchema(), null, null)
-                .createTable("Place", RealmFieldType.INTEGER, RealmFieldType.STRING).getTable();
+        new DynamicTableSchema(dynamic, dynamic.getSchema(), null, null)
+                .createTable("Place", RealmFieldType.INTEGER, RealmFieldType.STRING);
+        Table table = dynamic.sharedRealm.getTable(new OsObjectSchemaInfo.Builder("Place", 0, 0).build());
         dynamic.beginTransaction();
         long row = table.addEmptyRow();
         table.setLong(0, row, 42, false);

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.hjq.bar.TitleBar;
 import com.miriria.module_login_register.activity.LoginActivity;
 import com.teldezo.wscxz.activity.HomeActivity;
 import com.teldezo.wscxz.activity.SplashActivity;
@@ -86,6 +88,11 @@ public abstract class AppTest {
     protected static void click(android.view.View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The title a title bar shows: its middle text. */
+    protected static String title(TitleBar bar) {
+        return ((TextView) bar.getChildAt(1)).getText().toString();
     }
 
     /** The text a toast showed last. */

@@ -50,7 +50,7 @@ public class ChatTest extends AppTest {
     public void findAPartnerSayHelloAndChat() {
         ChatActivity chat = sayHelloToFirstPartner();
         assertEquals(String.valueOf(AppData.getCurrentUser().getUserId()), backend.recorded("hello").get(0).get("userId").getAsString());
-        assertEquals("小鹿", chat.titleBar.getTitle().toString());
+        assertEquals("小鹿", title(chat.titleBar));
 
         chat.messageEt.setText("你好");
         chat.messageEt.onEditorAction(EditorInfo.IME_ACTION_SEND);

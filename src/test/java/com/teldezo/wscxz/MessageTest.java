@@ -70,7 +70,7 @@ public class MessageTest extends AppTest {
 
         list.getChildAt(1).performClick();
         ChatActivity chat = startNext(ChatActivity.class);
-        assertEquals("晴天", chat.titleBar.getTitle().toString());
+        assertEquals("晴天", title(chat.titleBar));
         assertEquals(View.VISIBLE, home.findViewById(R.id.msgRedDot).getVisibility());
         list.getChildAt(0).performClick();
         startNext(ChatActivity.class);

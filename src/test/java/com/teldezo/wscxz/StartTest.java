@@ -50,7 +50,7 @@ public class StartTest extends AppTest {
         int[] ids = {R.id.tab_necessity, R.id.tab_assistant, R.id.tab_notes, R.id.tab_message, R.id.tab_mine};
         for (int i = 0; i < ids.length; i++) {
             home.findViewById(ids[i]).performClick();
-            assertTrue(tabs[i].isInstance(home.fragments[home.current]));
+            assertTrue(tabs[i].isInstance(home.fragments[i]));
             assertTrue(home.fragments[i].isVisible());
             assertFalse(home.fragments[(i + 1) % ids.length].isVisible());
         }

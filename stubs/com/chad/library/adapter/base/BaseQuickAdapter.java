@@ -49,10 +49,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return data;
     }
 
-    public T getItem(int position) {
-        return data.get(position);
-    }
-
     public void addData(Collection<? extends T> newData) {
         int start = data.size();
         data.addAll(newData);

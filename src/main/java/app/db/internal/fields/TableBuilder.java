@@ -9,10 +9,7 @@ import io.realm.internal.Table;
  * columns are nullable.
  */
 public class TableBuilder {
-    private final Table table;
-
-    private TableBuilder(Table table) {
-        this.table = table;
+    private TableBuilder() {
     }
 
     public static TableBuilder create(BaseRealmContext realm, Table table, String tableName, RealmFieldType... fields) {
@@ -21,10 +18,6 @@ public class TableBuilder {
         for (int i = 0; i < fields.length; i++) {
             created.addColumn(fields[i], "column" + i, fields[i] == RealmFieldType.STRING);
         }
-        return new TableBuilder(created);
-    }
-
-    public Table getTable() {
-        return table;
+        return new TableBuilder();
     }
 }

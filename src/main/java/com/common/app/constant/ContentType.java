@@ -1,10 +1,10 @@
 package com.common.app.constant;
 
 /**
- * What an IM message carries: text, or, for a command, the request to update the user's info.
+ * What an IM message carries: for a command, the request to update the user's info.
  */
 public enum ContentType {
-    TEXT(1), NEED_UPDATE_USER_INFO(100);
+    NEED_UPDATE_USER_INFO(100);
 
     private final int value;
 

@@ -1,10 +1,10 @@
 package com.common.app.constant;
 
 /**
- * What an IM message is: a chat message between users, or a command to the app.
+ * What an IM message is: a command to the app.
  */
 public enum MessageType {
-    CHAT(1), COMMAND(2);
+    COMMAND(2);
 
     private final int value;
 

@@ -82,10 +82,6 @@ public class AddressDialog extends ChoiceDialogBuilder<AddressDialog> {
         fill(districtPicker, districts);
     }
 
-    public NumberPicker[] getPickers() {
-        return new NumberPicker[]{provincePicker, cityPicker, districtPicker};
-    }
-
     public AddressDialog setListener(AddressListener listener) {
         this.listener = listener;
         return this;

@@ -19,10 +19,6 @@ public class DateDialog extends ChoiceDialogBuilder<DateDialog> {
         setContent(picker);
     }
 
-    public DatePicker getPicker() {
-        return picker;
-    }
-
     public DateDialog setListener(DateListener listener) {
         this.listener = listener;
         return this;

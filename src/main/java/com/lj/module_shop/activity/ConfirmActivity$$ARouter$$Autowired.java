@@ -18,7 +18,7 @@ public class ConfirmActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     com.lj.module_shop.activity.ConfirmActivity t = (com.lj.module_shop.activity.ConfirmActivity)target;
-    // A missing extra leaves null here, and initViews dereferences both address and commodity.
+    // A missing extra leaves null here, and initView dereferences both address and commodity.
     t.address = (MallAddressVo) t.getIntent().getSerializableExtra("address");
     t.commodity = (MallDetailResponse) t.getIntent().getSerializableExtra("commodity");
     // When the extra is absent, the field keeps its current value, which is 0 for a fresh

@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import lib.base.core.config.AppConfig;
-import com.base.common.util.DensityUtil;
+import app.util.ScreenUtil;
 import app.util.JsonUtil;
 import lib.util.LogUtil;
 import com.base.common.util.MessageEvent;
@@ -145,7 +145,7 @@ public class ConfirmActivity extends BaseActivity implements AddressView, OrderV
         tv_phone.setText(address.getPhone());
         tv_address.setText(address.getProStr() + address.getCityStr() + address.getAreaStr() + address.getAddress());
         // This needs at least one image URL; an empty list throws.
-        Glide.with(this).load(commodity.getMallItemVo().getComUrls().get(0)).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dp2px(this, 5.0F)))).into(img_content);
+        Glide.with(this).load(commodity.getMallItemVo().getComUrls().get(0)).apply(RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtil.dp2px(this, 5.0F)))).into(img_content);
         tv_title.setText(commodity.getMallItemVo().getTitle());
         tv_specifications.setText(commodity.getMallNormVos().get(pos).getNormTitle());
         // The total is the variant price times num, for example 19.90 × 3 = 59.70. BigDecimal

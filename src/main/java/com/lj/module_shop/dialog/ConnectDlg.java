@@ -3,7 +3,7 @@ package com.lj.module_shop.dialog;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.mgielxsoit.yvfkpos.R;
+import com.lj.module_shop.R;
 import com.teldezo.wscxz.base.BaseDialog;
 
 /**

@@ -6,17 +6,11 @@ import java.math.BigDecimal;
  * An order of the signed-in user.
  */
 public class MallOrderVo {
-    private long orderId;
     private String title;
     private String normTitle;
     private int num;
     private BigDecimal totalPrice;
-    private int payType;
     private String status;
-
-    public long getOrderId() {
-        return orderId;
-    }
 
     public String getTitle() {
         return title;
@@ -32,10 +26,6 @@ public class MallOrderVo {
 
     public BigDecimal getTotalPrice() {
         return totalPrice;
-    }
-
-    public int getPayType() {
-        return payType;
     }
 
     public String getStatus() {

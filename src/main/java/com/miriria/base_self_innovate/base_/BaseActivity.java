@@ -91,10 +91,6 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         return null;
     }
 
-    public TitleBar getTitleBar() {
-        return titleBar;
-    }
-
     public boolean isTitleBarVisible() {
         return true;
     }

@@ -1,5 +1,6 @@
 package com.teldezo.wscxz.activity;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.common.app.util.AppData;
@@ -38,7 +39,7 @@ public class EditUserActivity extends MyActivity {
     }
 
     @Override
-    public void onClick(android.view.View v) {
+    public void onClick(View v) {
         Realm realm = Realm.getDefaultInstance();
         FFUserMo user = AppData.getCurrentUser();
         realm.beginTransaction();

@@ -30,7 +30,6 @@ public class HomeActivity extends MyActivity {
 
     public final Fragment[] fragments = {NecessityFragment.newInstance(), new AssistantFragment(),
             NotesFragment.newInstance(), new MessageFragment(), MineFragment.newInstance()};
-    public int current = -1;
 
     @Override
     public int getLayoutId() {
@@ -60,7 +59,6 @@ public class HomeActivity extends MyActivity {
             ((TextView) findViewById(TABS[i])).setTextColor(ContextCompat.getColor(this, i == index ? R.color.tab_selected : R.color.tab_normal));
         }
         transaction.commitNow();
-        current = index;
     }
 
     @Override

@@ -62,7 +62,7 @@ public class SetTravelActivity extends MyActivity {
         travel = query.findFirst();
         // No saved travel for this user yet: create an empty record
         if (travel == null){
-            // The record is created and its userId set between realm.a() and realm.l(); later
+            // The record is created and its userId set between realm.beginTransaction() and realm.commitTransaction(); later
             // writes to it follow the same pairing, as the save below does.
             realm.beginTransaction();
             travel = realm.createObject(TravelMo.class);
@@ -203,7 +203,7 @@ public class SetTravelActivity extends MyActivity {
                     return;
                 }
 
-                // All four values are written together between realm.a() and realm.l(), and the
+                // All four values are written together between realm.beginTransaction() and realm.commitTransaction(), and the
                 // screen closes only after that. Leaving any other way keeps the stored record
                 // unchanged.
                 realm.beginTransaction();

@@ -69,7 +69,7 @@ public class SettingActivity extends MyActivity implements LogoutView {
     public void onLogoutSuccess() {
         RealmObject user = AppData.getCurrentUser();
         if (user != null) {
-            // The delete runs between realm.a() and realm.l() on the default instance.
+            // The delete runs between realm.beginTransaction() and realm.commitTransaction() on the default instance.
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
             user.deleteFromRealm();

@@ -1,5 +1,7 @@
 package com.teldezo.wscxz.activity;
 
+import android.widget.TextView;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chat.app.util.DateUtils;
 import com.common.app.util.AppData;
@@ -16,7 +18,7 @@ public class VipActivity extends InfoActivity {
         UserVo user = AppData.getSession().getUserVo();
         show(R.string.vip_center, R.string.vip_none);
         if (user.getVip() != 0) {
-            ((android.widget.TextView) findViewById(R.id.infoTv)).setText(
+            ((TextView) findViewById(R.id.infoTv)).setText(
                     getString(R.string.vip_until, DateUtils.format(user.getVipEndTime(), "yyyy-MM-dd")));
         }
     }

@@ -19,11 +19,8 @@ import app.util.JsonUtil;
  * One conversation a row: the other user's nick, the last message and the unread count.
  */
 public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHolder> {
-    private final Activity activity;
-
     public MessageAdapter(int layoutResId, List<TIMConversation> data, Activity activity) {
         super(layoutResId, data);
-        this.activity = activity;
     }
 
     @Override

@@ -29,17 +29,9 @@ public class BaseDialog extends AppCompatDialog {
             this.context = context;
         }
 
-        public Context getContext() {
-            return context;
-        }
-
         public B setContentView(int layoutId) {
             contentView = LayoutInflater.from(context).inflate(layoutId, null);
             return (B) this;
-        }
-
-        public View getContentView() {
-            return contentView;
         }
 
         public <V extends View> V findViewById(int id) {
@@ -50,10 +42,6 @@ public class BaseDialog extends AppCompatDialog {
             final View view = contentView.findViewById(id);
             view.setOnClickListener(v -> listener.onClick(dialog, view));
             return (B) this;
-        }
-
-        public BaseDialog getDialog() {
-            return dialog;
         }
 
         public BaseDialog create() {
@@ -68,12 +56,6 @@ public class BaseDialog extends AppCompatDialog {
             BaseDialog shown = create();
             shown.show();
             return shown;
-        }
-
-        public void dismiss() {
-            if (dialog != null) {
-                dialog.dismiss();
-            }
         }
     }
 }

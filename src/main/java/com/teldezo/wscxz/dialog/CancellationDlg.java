@@ -1,6 +1,7 @@
 package com.teldezo.wscxz.dialog;
 
 import android.content.Context;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.mgielxsoit.yvfkpos.R;
@@ -20,7 +21,7 @@ public class CancellationDlg extends BaseDialog {
         ((TextView) findViewById(R.id.titleTv)).setText(R.string.logoff_title);
         TextView text = new TextView(context);
         text.setText(R.string.logoff_text);
-        ((android.widget.FrameLayout) findViewById(R.id.contentFl)).addView(text);
+        ((FrameLayout) findViewById(R.id.contentFl)).addView(text);
         findViewById(R.id.cancelTv).setOnClickListener(v -> dismiss());
         findViewById(R.id.confirmTv).setOnClickListener(v -> {
             dismiss();

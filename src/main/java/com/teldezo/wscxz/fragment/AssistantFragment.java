@@ -168,7 +168,7 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
 
                 @Override
                 public void onDateSelected(BaseDialog dialog, int year, int month, int day) {
-                    // As with every write in this class, the change sits between a() and l(). Only
+                    // As with every write in this class, the change sits between beginTransaction() and commitTransaction(). Only
                     // this row of the adapter is refreshed afterwards.
                     realm.beginTransaction();
                     // Joined with slashes and no zero padding, so month 5 and day 3 end in "/5/3".

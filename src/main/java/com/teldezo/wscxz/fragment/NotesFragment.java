@@ -1,5 +1,6 @@
 package com.teldezo.wscxz.fragment;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mgielxsoit.yvfkpos.R;
 import com.miriria.base_self_innovate.model.db.NotesMo;
 import com.teldezo.wscxz.activity.HomeActivity;
+import com.teldezo.wscxz.activity.photoUtil.PhotoActivity;
 import com.teldezo.wscxz.base.BaseAdapter;
 import com.teldezo.wscxz.common.MyFragment;
 
@@ -44,8 +46,8 @@ public class NotesFragment extends MyFragment<HomeActivity> {
 
     /** The title bar's right button opens the photos taken in the app. */
     @Override
-    public void onRightClick(android.view.View v) {
-        openActivity(com.teldezo.wscxz.activity.photoUtil.PhotoActivity.class);
+    public void onRightClick(View v) {
+        openActivity(PhotoActivity.class);
     }
 
     @Override

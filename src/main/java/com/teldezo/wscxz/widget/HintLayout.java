@@ -31,8 +31,4 @@ public class HintLayout extends FrameLayout {
             hintView.setVisibility(GONE);
         }
     }
-
-    public boolean isHintShown() {
-        return hintView != null && hintView.getVisibility() == VISIBLE;
-    }
 }

@@ -19,10 +19,6 @@ public class InputDialogBuilder extends ChoiceDialogBuilder<InputDialogBuilder> 
         setContent(input);
     }
 
-    public EditText getInput() {
-        return input;
-    }
-
     public InputDialogBuilder setContent(CharSequence text) {
         input.setText(text);
         return this;

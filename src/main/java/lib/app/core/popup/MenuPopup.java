@@ -30,10 +30,6 @@ public class MenuPopup extends PopupWindow {
         setFocusable(true);
     }
 
-    public LinearLayout getMenu() {
-        return menu;
-    }
-
     public MenuPopup setList(String[] items) {
         menu.removeAllViews();
         for (int i = 0; i < items.length; i++) {
