@@ -74,19 +74,22 @@ public class MediaTest extends AppTest {
                 && photos.getString(R.string.photo_empty).contentEquals(((TextView) last).getText());
     }
 
-    /** Takes a photo from the photos screen; the camera app, if the camera screen opens it, answers with the result. */
+    /**
+     * Takes a photo from the photos screen: the camera app, if the camera screen opens it, answers
+     * with the given result, and the camera screen's own result goes back to the photos screen.
+     */
     private static File takePhoto(PhotoActivity photos, int result) {
         photos.mFloatingView.performClick();
         Intent toCamera = shadowOf(photos).getNextStartedActivityForResult().intent;
         File file = (File) toCamera.getSerializableExtra("file");
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, toCamera).setup().get();
-        Intent toCameraApp = camera.isFinishing() ? null : shadowOf(camera).getNextStartedActivityForResult().intent;
-        if (toCameraApp != null) {
+        if (!camera.isFinishing()) {
+            Intent toCameraApp = shadowOf(camera).getNextStartedActivityForResult().intent;
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, toCameraApp.getAction());
             shadowOf(camera).receiveResult(toCameraApp, result, null);
         }
         assertTrue(camera.isFinishing());
-        shadowOf(photos).receiveResult(toCamera, toCameraApp == null ? Activity.RESULT_CANCELED : result, null);
+        shadowOf(photos).receiveResult(toCamera, shadowOf(camera).getResultCode(), null);
         return file;
     }
 
