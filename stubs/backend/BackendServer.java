@@ -99,11 +99,7 @@ public class BackendServer {
     }
 
     private static JsonObject result(int code, String message, JsonElement data) {
-        JsonObject result = new JsonObject();
-        result.addProperty("code", code);
-        result.addProperty("message", message);
-        result.addProperty("data", data == null ? null : data.toString());
-        return result;
+        return result(code, message, data == null ? null : data.toString());
     }
 
     private static JsonObject result(int code, String message, String data) {

@@ -58,10 +58,6 @@ public class OsSharedRealm {
         return table;
     }
 
-    public boolean isInTransaction() {
-        return inTransaction;
-    }
-
     void checkInTransaction() {
         if (!inTransaction) {
             throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");

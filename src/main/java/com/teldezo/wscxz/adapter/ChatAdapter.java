@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.common.app.util.AppData;
 import com.mgielxsoit.yvfkpos.R;
 import com.miriria.base_self_innovate.model.db.ChatModel;
+import com.miriria.base_self_innovate.model.db.FFUserMo;
 import com.teldezo.wscxz.base.BaseAdapter;
 
 /**
@@ -22,7 +23,8 @@ public class ChatAdapter extends BaseAdapter<ChatModel> {
     public void onBind(ViewHolder holder, ChatModel item, int position) {
         TextView content = holder.findViewById(R.id.contentTv);
         content.setText(item.getContent());
-        boolean self = AppData.getCurrentUser() != null && item.getUserId() == AppData.getCurrentUser().getUserId();
+        FFUserMo user = AppData.getCurrentUser();
+        boolean self = user != null && item.getUserId() == user.getUserId();
         ((FrameLayout.LayoutParams) content.getLayoutParams()).gravity = self ? Gravity.END : Gravity.START;
     }
 }
