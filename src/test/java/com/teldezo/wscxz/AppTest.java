@@ -3,6 +3,7 @@ package com.teldezo.wscxz;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -85,9 +86,14 @@ public abstract class AppTest {
     }
 
     /** Clicks the view as a user does, one frame after the last click. */
-    protected static void click(android.view.View view) {
+    protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text the view of that id under root shows. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The title a title bar shows: its middle text. */

@@ -50,10 +50,6 @@ public class MessageTest extends AppTest {
         return home.findViewById(R.id.msgRcv);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void conversationsShowWithUnreadCountsAndReadingOneOpensTheChat() {
         deliver(1002, "阿杰", 1, 1, "在吗");

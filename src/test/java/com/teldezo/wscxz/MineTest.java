@@ -4,7 +4,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.chat.app.util.DateUtils;
 import com.common.app.util.AppData;
@@ -32,10 +31,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class MineTest extends AppTest {
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static HomeActivity mine(HomeActivity home) {
         home.findViewById(R.id.tab_mine).performClick();
         home.fragments[4].onResume();

@@ -3,7 +3,6 @@ package com.teldezo.wscxz;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,10 +54,6 @@ public class ShopTest extends AppTest {
         ARouter.getInstance().build("/shop/confirm").withSerializable("address", ADDRESS)
                 .withSerializable("commodity", commodity()).withInt("num", 3).withInt("pos", 1).navigation();
         return startNext(ConfirmActivity.class);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static int icon(ConfirmActivity confirm, int id) {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,10 +53,6 @@ public class TripTest extends AppTest {
     private static void confirmDate() {
         ((android.widget.DatePicker) ((ViewGroup) dialog().findViewById(R.id.contentFl)).getChildAt(0)).updateDate(2026, 9, 1);
         dialog().findViewById(R.id.confirmTv).performClick();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test
