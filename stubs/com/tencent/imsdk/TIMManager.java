@@ -32,6 +32,10 @@ public class TIMManager {
         listeners.add(listener);
     }
 
+    public synchronized void removeMessageListener(TIMMessageListener listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * The IM server's delivery of a message in the conversation with peer; self marks one the
      * signed-in user sent. Listeners hear of it on the main thread.

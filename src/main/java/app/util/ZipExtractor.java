@@ -40,7 +40,7 @@ public class ZipExtractor {
     /**
      * A helper thread reports through handler. It sends 10000 at start, then 10001 with PERCENT
      * every 50 ms until the value reaches 100. After a one-second pause it sends 10002, or 10003
-     * with ERROR if interrupted.
+     * with ERROR if interrupted or the extraction fails.
      */
     public static void unzip(final File zipFile, final String targetDir, String password, final Handler handler) throws ZipException {
         final ZipFile zip = new ZipFile(zipFile);
@@ -75,6 +75,10 @@ public class ZipExtractor {
                         // 每隔50毫秒查看一次解压进度
                         Thread.sleep(50);
                         percent = progressMonitor.getPercentDone();
+                        // A failed extraction resets the percentage, so its error is reported as 10003.
+                        if (progressMonitor.getResult() == ProgressMonitor.RESULT_ERROR) {
+                            throw new ZipException(progressMonitor.getException().getMessage());
+                        }
 
                         Bundle bundle = new Bundle();
                         bundle.putInt("PERCENT", percent);
@@ -85,7 +89,7 @@ public class ZipExtractor {
                     } while (percent < 100);
                     Thread.sleep(1000);
                     notifyUnzipped(handler, targetDir, zip);
-                } catch (InterruptedException e) {
+                } catch (InterruptedException | ZipException e) {
                     Bundle bundle = new Bundle();
                     bundle.putString("ERROR", e.getMessage());
                     Message msg = new Message();

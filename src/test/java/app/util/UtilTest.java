@@ -7,6 +7,11 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.util.Zip4jConstants;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -137,11 +142,7 @@ public class UtilTest {
 
         assertEquals("hello world, hello zip", new String(Files.readAllBytes(new File(target, "first.txt").toPath()), StandardCharsets.UTF_8));
         assertTrue(new File(target, "second.txt").exists());
-        long end = System.currentTimeMillis() + 10000;
-        while ((messages.isEmpty() || messages.get(messages.size() - 1).what != 10002) && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitLast(messages, 10002);
         assertEquals(10000, messages.get(0).what);
         assertEquals(10001, messages.get(1).what);
         assertEquals(100, messages.get(messages.size() - 2).getData().getInt("PERCENT"));
@@ -149,5 +150,30 @@ public class UtilTest {
         assertEquals(10002, last.what);
         assertEquals("first.txt", last.getData().getString("fileName"));
         assertEquals(target.getPath() + "/first.txt", last.getData().getString("filePath"));
+
+        // a wrong password fails the extraction, and the helper reports the failure
+        File locked = new File(temp.getRoot(), "locked.zip");
+        ZipParameters parameters = new ZipParameters();
+        parameters.setEncryptFiles(true);
+        parameters.setEncryptionMethod(Zip4jConstants.ENC_METHOD_STANDARD);
+        parameters.setPassword("right");
+        new ZipFile(locked).addFile(new File(target, "first.txt"), parameters);
+        messages.clear();
+        try {
+            ZipExtractor.unzip(locked, new File(temp.getRoot(), "locked").getPath(), "wrong", handler);
+            throw new AssertionError("a wrong password was accepted");
+        } catch (ZipException expected) {
+        }
+        awaitLast(messages, 10003);
+    }
+
+    /** Runs the main looper until the last message handled is of that kind. */
+    private static void awaitLast(List<Message> messages, int what) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while ((messages.isEmpty() || messages.get(messages.size() - 1).what != what) && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(what, messages.get(messages.size() - 1).what);
     }
 }

@@ -1,5 +1,6 @@
 package com.teldezo.wscxz;
 
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -65,6 +66,11 @@ public class ChatTest extends AppTest {
         ChatActivity again = Robolectric.buildActivity(ChatActivity.class, chat.getIntent()).setup().get();
         assertEquals("你好", messages(again).get(0).getContent());
         assertEquals("一起去大理吗", messages(again).get(1).getContent());
+
+        // a user whose record is not stored: the chat still opens, with that user's conversation
+        ChatActivity stranger = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(chat, ChatActivity.class).putExtra("userId", 4242L)).setup().get();
+        assertEquals(4242, stranger.messageModel.getToUserId());
     }
 
     @Test

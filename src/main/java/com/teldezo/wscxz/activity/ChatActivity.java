@@ -119,10 +119,10 @@ public class ChatActivity extends MyActivity {
     public void initData() {
 
         // Looks up the conversation by direction: only a row with userId = self and toUserId = the
-        // other user matches.
+        // other user matches. The other user's id is the extra's, since toUser may be null.
         RealmQuery<MessageModel> query = realm.where(MessageModel.class);
         query.equalTo("userId", Long.valueOf(selfUser.getUserId()));
-        query.equalTo("toUserId", Long.valueOf(toUser.getUserId()));
+        query.equalTo("toUserId", Long.valueOf(userId));
         messageModel = query.findFirst();
         if (messageModel == null) {
             // A new conversation gets 500 plus the count of all existing conversations, e.g. 3
@@ -139,7 +139,7 @@ public class ChatActivity extends MyActivity {
             messageModel.setId(chatId);
             messageModel.setCreateTime(System.currentTimeMillis());
             messageModel.setUserId(selfUser.getUserId());
-            messageModel.setToUserId(toUser.getUserId());
+            messageModel.setToUserId(userId);
             realm.commitTransaction();
         }
 
@@ -335,6 +335,12 @@ public class ChatActivity extends MyActivity {
                     .show();
         });
         actionSheet.showAsDropDown(v);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 
     /**

@@ -216,4 +216,10 @@ public class SetTravelActivity extends MyActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

@@ -74,6 +74,7 @@ public class SettingActivity extends MyActivity implements LogoutView {
             realm.beginTransaction();
             user.deleteFromRealm();
             realm.commitTransaction();
+            realm.close();
         }
         // An empty LoginResponse replaces the stored one, so the old account's data is not kept.
         AppData.saveLoginResponse(new LoginResponse());

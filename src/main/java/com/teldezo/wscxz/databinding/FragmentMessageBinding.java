@@ -10,8 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * and dirty flags.
  */
 public abstract class FragmentMessageBinding extends ViewDataBinding {
+  public final RecyclerView msgRcv;
+
   public FragmentMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView msgRcv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.msgRcv = msgRcv;
   }
 }

@@ -185,6 +185,13 @@ public class MessageFragment extends MyFragment<HomeActivity> implements Profile
         refreshData();
     }
 
+    /** Stops the listening that initView started; a new view starts it again. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unreadPresenter.stop();
+    }
+
     public final void loadConversations() {
         List<TIMConversation> conversationList = TIMManager.getInstance().getConversationList();
         // A null list from the SDK keeps the previous contents.

@@ -20,6 +20,10 @@ public class UnreadPresenter implements TIMMessageListener {
         TIMManager.getInstance().addMessageListener(this);
     }
 
+    public void stop() {
+        TIMManager.getInstance().removeMessageListener(this);
+    }
+
     @Override
     public boolean onNewMessages(List<TIMMessage> messages) {
         for (TIMMessage message : messages) {
