@@ -155,6 +155,12 @@ public class RealmTest {
         } catch (IllegalStateException expected) {
             assertFalse(follow.isFollow());
         }
+        realm.close();
+        try {
+            follow.setUserId(5);
+            throw new AssertionError("write on a closed realm was dropped silently");
+        } catch (IllegalStateException expected) {
+        }
     }
 
     @Test
