@@ -50,8 +50,8 @@ public final class RealmModuleMediator {
     private static final OsSchemaInfo schemaInfo;
 
     static {
-        entries.put(AssistantMo.class, new Entry(b0.d(), b0::a, b0::new));
-        entries.put(ChatModel.class, new Entry(c0.d(), c0::a, c0::new));
+        entries.put(AssistantMo.class, new Entry(b0.getExpectedObjectSchemaInfo(), b0::createColumnInfo, b0::new));
+        entries.put(ChatModel.class, new Entry(c0.getExpectedObjectSchemaInfo(), c0::createColumnInfo, c0::new));
         entries.put(CommentVo.class, new Entry(CommentVoProxy.getExpectedObjectSchemaInfo(), CommentVoProxy::createColumnInfo, CommentVoProxy::new));
         entries.put(FFUserMo.class, new Entry(FFUserMoProxy.getExpectedObjectSchemaInfo(), FFUserMoProxy::createColumnInfo, FFUserMoProxy::new));
         entries.put(FollowMo.class, new Entry(FollowMoProxy.getExpectedObjectSchemaInfo(), FollowMoProxy::createColumnInfo, FollowMoProxy::new));

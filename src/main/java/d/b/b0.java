@@ -13,153 +13,152 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 
 /**
- * Proxy for AssistantMo whose getters and setters go through the row held by b instead of the
- * inherited fields; equality and hash follow that row, not the field values.
+ * Proxy for AssistantMo whose getters and setters go through the row held by proxyState instead
+ * of the inherited fields; equality and hash follow that row, not the field values.
  */
 public class b0 extends AssistantMo
     implements RealmObjectProxy {
 
   /**
-   * Built once at class load by c(); d() always returns this same instance.
+   * Built once at class load by createExpectedObjectSchemaInfo(); getExpectedObjectSchemaInfo()
+   * always returns this same instance.
    */
-  public static final OsObjectSchemaInfo c = c();
+  public static final OsObjectSchemaInfo SCHEMA_INFO = createExpectedObjectSchemaInfo();
 
-  public a_2 a;
-  public ProxyState<AssistantMo> b;
+  public AssistantMoColumnInfo columnInfo;
+  public ProxyState<AssistantMo> proxyState;
 
   @SuppressWarnings("all")
-  public static final class a_2 extends ColumnInfo {
-    public long f;
-    public long g;
-    public long h;
-    public long i;
-    public long j;
-    public long k;
-    public long l;
-    public long m;
-    public long e;
+  public static final class AssistantMoColumnInfo extends ColumnInfo {
+    public long idIndex;
+    public long userIdIndex;
+    public long dateIndex;
+    public long weatherIndex;
+    public long cityIndex;
+    public long hotelIndex;
+    public long noteIndex;
+    public long consumptionIndex;
+    public long maxColumnIndexValue;
 
-    public a_2(OsSchemaInfo schemaInfo) {
-      // The 8 must match the number of fields looked up below and declared in c().
+    public AssistantMoColumnInfo(OsSchemaInfo schemaInfo) {
+      // The 8 must match the number of fields looked up below and declared in
+      // createExpectedObjectSchemaInfo().
       super(8);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AssistantMo");
-      this.f = addColumnDetails("id", "id", objectSchemaInfo);
-      this.g = addColumnDetails("userId", "userId", objectSchemaInfo);
-      this.h = addColumnDetails("date", "date", objectSchemaInfo);
-      this.i = addColumnDetails("weather", "weather", objectSchemaInfo);
-      this.j = addColumnDetails("city", "city", objectSchemaInfo);
-      this.k = addColumnDetails("hotel", "hotel", objectSchemaInfo);
-      this.l = addColumnDetails("note", "note", objectSchemaInfo);
-      this.m = addColumnDetails("consumption", "consumption", objectSchemaInfo);
-      this.e = objectSchemaInfo.getMaxColumnIndex();
+      this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+      this.userIdIndex = addColumnDetails("userId", "userId", objectSchemaInfo);
+      this.dateIndex = addColumnDetails("date", "date", objectSchemaInfo);
+      this.weatherIndex = addColumnDetails("weather", "weather", objectSchemaInfo);
+      this.cityIndex = addColumnDetails("city", "city", objectSchemaInfo);
+      this.hotelIndex = addColumnDetails("hotel", "hotel", objectSchemaInfo);
+      this.noteIndex = addColumnDetails("note", "note", objectSchemaInfo);
+      this.consumptionIndex = addColumnDetails("consumption", "consumption", objectSchemaInfo);
+      this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override
     public final void copyColumnInfo(ColumnInfo other,
         ColumnInfo to) {
-      final a_2 src = (a_2) other;
-      final a_2 dst = (a_2) to;
-      dst.f = src.f;
-      dst.g = src.g;
-      dst.h = src.h;
-      dst.i = src.i;
-      dst.j = src.j;
-      dst.k = src.k;
-      dst.l = src.l;
-      dst.m = src.m;
-      dst.e = src.e;
+      final AssistantMoColumnInfo src = (AssistantMoColumnInfo) other;
+      final AssistantMoColumnInfo dst = (AssistantMoColumnInfo) to;
+      dst.idIndex = src.idIndex;
+      dst.userIdIndex = src.userIdIndex;
+      dst.dateIndex = src.dateIndex;
+      dst.weatherIndex = src.weatherIndex;
+      dst.cityIndex = src.cityIndex;
+      dst.hotelIndex = src.hotelIndex;
+      dst.noteIndex = src.noteIndex;
+      dst.consumptionIndex = src.consumptionIndex;
+      dst.maxColumnIndexValue = src.maxColumnIndexValue;
     }
   }
 
   public b0() {
-    b.setConstructionFinished();
+    proxyState.setConstructionFinished();
   }
 
   @SuppressWarnings("cast")
   @Override
   public void injectContext() {
-    if (b != null) {
+    if (proxyState != null) {
       return;
     }
 
     final BaseRealmContext.RealmContext context = BaseRealmContext.contexts.get();
-    // a must be set before any getter or setter runs, since they all index columns through it.
-    this.a = (a_2) context.getColumnInfo();
-    this.b = new ProxyState<AssistantMo>(this);
-    b.setRealm(context.getRealm());
-    b.setRow(context.getRow());
-    b.setAcceptDefaultValue(context.getAcceptDefaultValue());
-    b.setExcludeFields(context.getExcludeFields());
+    // columnInfo must be set before any getter or setter runs, since they all index columns through it.
+    this.columnInfo = (AssistantMoColumnInfo) context.getColumnInfo();
+    this.proxyState = new ProxyState<AssistantMo>(this);
+    proxyState.setRealm(context.getRealm());
+    proxyState.setRow(context.getRow());
+    proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields(context.getExcludeFields());
   }
 
   @Override
-  @SuppressWarnings("cast")
   public long realmGet$id() {
-    b.getRealm().checkIfValid();
-    return (long) b.getRow().getLong(a.f);
+    proxyState.getRealm().checkIfValid();
+    return proxyState.getRow().getLong(columnInfo.idIndex);
   }
 
   @Override
   public void realmSet$id(long value) {
-    if (b.isUnderConstruction()) {
-      if (!b.getAcceptDefaultValue()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue()) {
         return;
       }
-      Row row = b.getRow();
-      row.getTable().setLong(a.f, row.getIndex(), value, true);
+      Row row = proxyState.getRow();
+      row.getTable().setLong(columnInfo.idIndex, row.getIndex(), value, true);
     } else {
-      b.getRealm().checkIfValid();
-      b.getRow().setLong(a.f, value);
+      proxyState.getRealm().checkIfValid();
+      proxyState.getRow().setLong(columnInfo.idIndex, value);
     }
   }
 
   @Override
-  @SuppressWarnings("cast")
   public long realmGet$userId() {
-    b.getRealm().checkIfValid();
-    return (long) b.getRow().getLong(a.g);
+    proxyState.getRealm().checkIfValid();
+    return proxyState.getRow().getLong(columnInfo.userIdIndex);
   }
 
   @Override
   public void realmSet$userId(long value) {
-    if (b.isUnderConstruction()) {
-      if (!b.getAcceptDefaultValue()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue()) {
         return;
       }
-      Row row = b.getRow();
-      row.getTable().setLong(a.g, row.getIndex(), value, true);
+      Row row = proxyState.getRow();
+      row.getTable().setLong(columnInfo.userIdIndex, row.getIndex(), value, true);
     } else {
-      b.getRealm().checkIfValid();
-      b.getRow().setLong(a.g, value);
+      proxyState.getRealm().checkIfValid();
+      proxyState.getRow().setLong(columnInfo.userIdIndex, value);
     }
   }
 
   @Override
-  @SuppressWarnings("cast")
   public String realmGet$date() {
-    b.getRealm().checkIfValid();
-    return (java.lang.String) b.getRow().getString(a.h);
+    proxyState.getRealm().checkIfValid();
+    return proxyState.getRow().getString(columnInfo.dateIndex);
   }
 
   @Override
   public void realmSet$date(String value) {
-    if (b.isUnderConstruction()) {
-      if (!b.getAcceptDefaultValue()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue()) {
         return;
       }
-      Row row = b.getRow();
+      Row row = proxyState.getRow();
       // A null string takes its own call on both paths instead of being passed as a value.
       if (value == null) {
-        row.getTable().setNull(a.h, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.dateIndex, row.getIndex(), true);
       } else {
-        row.getTable().setString(a.h, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.dateIndex, row.getIndex(), value, true);
       }
     } else {
-      b.getRealm().checkIfValid();
+      proxyState.getRealm().checkIfValid();
       if (value == null) {
-        b.getRow().setNull(a.h);
+        proxyState.getRow().setNull(columnInfo.dateIndex);
       } else {
-        b.getRow().setString(a.h, value);
+        proxyState.getRow().setString(columnInfo.dateIndex, value);
       }
     }
   }
@@ -167,147 +166,143 @@ public class b0 extends AssistantMo
   @Override
   @SuppressWarnings("cast")
   public int realmGet$weather() {
-    b.getRealm().checkIfValid();
+    proxyState.getRealm().checkIfValid();
     // The result of getLong is cast to int, so a value outside int range would come back truncated.
-    return (int) b.getRow().getLong(a.i);
+    return (int) proxyState.getRow().getLong(columnInfo.weatherIndex);
   }
 
   @Override
   public void realmSet$weather(int value) {
-    if (b.isUnderConstruction()) {
-      if (!b.getAcceptDefaultValue()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue()) {
         return;
       }
-      Row row = b.getRow();
-      row.getTable().setLong(a.i, row.getIndex(), value, true);
+      Row row = proxyState.getRow();
+      row.getTable().setLong(columnInfo.weatherIndex, row.getIndex(), value, true);
     } else {
-      b.getRealm().checkIfValid();
-      b.getRow().setLong(a.i, value);
+      proxyState.getRealm().checkIfValid();
+      proxyState.getRow().setLong(columnInfo.weatherIndex, value);
     }
   }
 
   @Override
-  @SuppressWarnings("cast")
   public String realmGet$city() {
-    b.getRealm().checkIfValid();
-    return (java.lang.String) b.getRow().getString(a.j);
+    proxyState.getRealm().checkIfValid();
+    return proxyState.getRow().getString(columnInfo.cityIndex);
   }
 
   @Override
   public void realmSet$city(String value) {
-    if (b.isUnderConstruction()) {
-      if (!b.getAcceptDefaultValue()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue()) {
         return;
       }
-      Row row = b.getRow();
+      Row row = proxyState.getRow();
       if (value == null) {
-        row.getTable().setNull(a.j, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.cityIndex, row.getIndex(), true);
       } else {
-        row.getTable().setString(a.j, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.cityIndex, row.getIndex(), value, true);
       }
     } else {
-      b.getRealm().checkIfValid();
+      proxyState.getRealm().checkIfValid();
       if (value == null) {
-        b.getRow().setNull(a.j);
+        proxyState.getRow().setNull(columnInfo.cityIndex);
       } else {
-        b.getRow().setString(a.j, value);
+        proxyState.getRow().setString(columnInfo.cityIndex, value);
       }
     }
   }
 
   @Override
-  @SuppressWarnings("cast")
   public String realmGet$hotel() {
-    b.getRealm().checkIfValid();
-    return (java.lang.String) b.getRow().getString(a.k);
+    proxyState.getRealm().checkIfValid();
+    return proxyState.getRow().getString(columnInfo.hotelIndex);
   }
 
   @Override
   public void realmSet$hotel(String value) {
-    if (b.isUnderConstruction()) {
-      if (!b.getAcceptDefaultValue()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue()) {
         return;
       }
-      Row row = b.getRow();
+      Row row = proxyState.getRow();
       if (value == null) {
-        row.getTable().setNull(a.k, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.hotelIndex, row.getIndex(), true);
       } else {
-        row.getTable().setString(a.k, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.hotelIndex, row.getIndex(), value, true);
       }
     } else {
-      b.getRealm().checkIfValid();
+      proxyState.getRealm().checkIfValid();
       if (value == null) {
-        b.getRow().setNull(a.k);
+        proxyState.getRow().setNull(columnInfo.hotelIndex);
       } else {
-        b.getRow().setString(a.k, value);
+        proxyState.getRow().setString(columnInfo.hotelIndex, value);
       }
     }
   }
 
   @Override
-  @SuppressWarnings("cast")
   public String realmGet$note() {
-    b.getRealm().checkIfValid();
-    return (java.lang.String) b.getRow().getString(a.l);
+    proxyState.getRealm().checkIfValid();
+    return proxyState.getRow().getString(columnInfo.noteIndex);
   }
 
   @Override
   public void realmSet$note(String value) {
-    if (b.isUnderConstruction()) {
-      if (!b.getAcceptDefaultValue()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue()) {
         return;
       }
-      Row row = b.getRow();
+      Row row = proxyState.getRow();
       if (value == null) {
-        row.getTable().setNull(a.l, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.noteIndex, row.getIndex(), true);
       } else {
-        row.getTable().setString(a.l, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.noteIndex, row.getIndex(), value, true);
       }
     } else {
-      b.getRealm().checkIfValid();
+      proxyState.getRealm().checkIfValid();
       if (value == null) {
-        b.getRow().setNull(a.l);
+        proxyState.getRow().setNull(columnInfo.noteIndex);
       } else {
-        b.getRow().setString(a.l, value);
+        proxyState.getRow().setString(columnInfo.noteIndex, value);
       }
     }
   }
 
   @Override
-  @SuppressWarnings("cast")
   public String realmGet$consumption() {
-    b.getRealm().checkIfValid();
-    return (java.lang.String) b.getRow().getString(a.m);
+    proxyState.getRealm().checkIfValid();
+    return proxyState.getRow().getString(columnInfo.consumptionIndex);
   }
 
   @Override
   public void realmSet$consumption(String value) {
-    if (b.isUnderConstruction()) {
-      if (!b.getAcceptDefaultValue()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue()) {
         return;
       }
-      Row row = b.getRow();
+      Row row = proxyState.getRow();
       if (value == null) {
-        row.getTable().setNull(a.m, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.consumptionIndex, row.getIndex(), true);
       } else {
-        row.getTable().setString(a.m, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.consumptionIndex, row.getIndex(), value, true);
       }
     } else {
-      b.getRealm().checkIfValid();
+      proxyState.getRealm().checkIfValid();
       if (value == null) {
-        b.getRow().setNull(a.m);
+        proxyState.getRow().setNull(columnInfo.consumptionIndex);
       } else {
-        b.getRow().setString(a.m, value);
+        proxyState.getRow().setString(columnInfo.consumptionIndex, value);
       }
     }
   }
 
   @SuppressWarnings("all")
-  public static OsObjectSchemaInfo d() {
-    return c;
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+    return SCHEMA_INFO;
   }
 
-  public static OsObjectSchemaInfo c() {
+  public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // Eight properties in this order. Only the integer fields pass true as the last flag, and the
     // string fields are exactly the ones whose setters have a null path.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AssistantMo", 8, 0);
@@ -322,8 +317,8 @@ public class b0 extends AssistantMo
     return builder.build();
   }
 
-  public static a_2 a(OsSchemaInfo schemaInfo) {
-    return new a_2(schemaInfo);
+  public static AssistantMoColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new AssistantMoColumnInfo(schemaInfo);
   }
 
   @Override
@@ -332,23 +327,23 @@ public class b0 extends AssistantMo
     if (o == null) {return false;}
     // Requires an exact class match, so a subclass instance never equals a b0.
     if (b0.class != o.getClass()) {return false;}
-    b0 aAssistantMo = (b0)o;
+    b0 otherObj = (b0)o;
     // Two proxies are equal when path, table name and row key all match. Field values are not
     // compared, so separate rows holding the same data are unequal.
-    String path = this.b.getRealm().getPath();
-    String otherPath = aAssistantMo.b.getRealm().getPath();
+    String path = this.proxyState.getRealm().getPath();
+    String otherPath = otherObj.proxyState.getRealm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) { return false; }
-    String tableName = this.b.getRow().getTable().getName();
-    String otherTableName = aAssistantMo.b.getRow().getTable().getName();
+    String tableName = this.proxyState.getRow().getTable().getName();
+    String otherTableName = otherObj.proxyState.getRow().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) { return false; }
-    return this.b.getRow().getIndex() == aAssistantMo.b.getRow().getIndex();
+    return this.proxyState.getRow().getIndex() == otherObj.proxyState.getRow().getIndex();
   }
 
   @Override
   public int hashCode() {
-    String realmName = b.getRealm().getPath();
-    String tableName = b.getRow().getTable().getName();
-    long rowIndex = b.getRow().getIndex();
+    String realmName = proxyState.getRealm().getPath();
+    String tableName = proxyState.getRow().getTable().getName();
+    long rowIndex = proxyState.getRow().getIndex();
     int realmNameHashCode = realmName != null ? realmName.hashCode() : 0;
     int tableNameHashCode = tableName != null ? tableName.hashCode() : 0;
     // Built from the same three parts as equals. Example: with both names null and row key 5,
@@ -359,7 +354,7 @@ public class b0 extends AssistantMo
 
   @Override
   public ProxyState<?> getProxyState() {
-    return b;
+    return proxyState;
   }
 
   @Override

@@ -8,7 +8,7 @@ import io.realm.internal.OsObjectStore;
 import io.realm.internal.OsSharedRealm;
 
 public class b_2 extends BaseRealmContext {
-  public final RealmSchema j;
+  public final RealmSchema schema;
 
   public b_2(RealmCache cache) {
     super(cache, null);
@@ -38,25 +38,25 @@ public class b_2 extends BaseRealmContext {
     };
 
     RealmCache.invokeWithGlobalRefCount(cache.getConfiguration(), callback);
-    j = new ProxyRealmSchema(this, null);
+    schema = new ProxyRealmSchema(this, null);
   }
 
-  public static b_2 a(RealmCache cache) {
+  public static b_2 createInstance(RealmCache cache) {
     return new b_2(cache);
   }
 
   @Override
   public RealmSchema getSchema() {
-    return j;
+    return schema;
   }
 
-  public static b_2 a(OsSharedRealm sharedRealm) {
+  public static b_2 createInstance(OsSharedRealm sharedRealm) {
     return new b_2(sharedRealm);
   }
 
   public b_2(OsSharedRealm sharedRealm) {
     super(sharedRealm);
-    j = new ProxyRealmSchema(this, null);
+    schema = new ProxyRealmSchema(this, null);
   }
 
 }

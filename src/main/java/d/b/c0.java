@@ -19,190 +19,187 @@ import io.realm.internal.OsSchemaInfo;
 public class c0 extends ChatModel
     implements RealmObjectProxy {
 
-  public static final OsObjectSchemaInfo c = c();
+  public static final OsObjectSchemaInfo SCHEMA_INFO = createExpectedObjectSchemaInfo();
 
-  public a_2 a;
-  public ProxyState<ChatModel> b;
+  public ChatModelColumnInfo columnInfo;
+  public ProxyState<ChatModel> proxyState;
 
   @SuppressWarnings("all")
-  public static final class a_2 extends ColumnInfo {
-    public long f;
-    public long g;
-    public long h;
-    public long i;
-    public long j;
-    public long e;
+  public static final class ChatModelColumnInfo extends ColumnInfo {
+    public long idIndex;
+    public long chatIdIndex;
+    public long userIdIndex;
+    public long contentIndex;
+    public long createTimeIndex;
+    public long maxColumnIndexValue;
 
-    public a_2(OsSchemaInfo schemaInfo) {
-      // The 5 must match the five lookups below and the five properties declared in c().
+    public ChatModelColumnInfo(OsSchemaInfo schemaInfo) {
+      // The 5 must match the five lookups below and the five properties declared in
+      // createExpectedObjectSchemaInfo().
       super(5);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ChatModel");
-      this.f = addColumnDetails("id", "id", objectSchemaInfo);
-      this.g = addColumnDetails("chatId", "chatId", objectSchemaInfo);
-      this.h = addColumnDetails("userId", "userId", objectSchemaInfo);
-      this.i = addColumnDetails("content", "content", objectSchemaInfo);
-      this.j = addColumnDetails("createTime", "createTime", objectSchemaInfo);
-      this.e = objectSchemaInfo.getMaxColumnIndex();
+      this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+      this.chatIdIndex = addColumnDetails("chatId", "chatId", objectSchemaInfo);
+      this.userIdIndex = addColumnDetails("userId", "userId", objectSchemaInfo);
+      this.contentIndex = addColumnDetails("content", "content", objectSchemaInfo);
+      this.createTimeIndex = addColumnDetails("createTime", "createTime", objectSchemaInfo);
+      this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override
     public final void copyColumnInfo(ColumnInfo other,
         ColumnInfo to) {
-      final a_2 src = (a_2) other;
-      final a_2 dst = (a_2) to;
-      dst.f = src.f;
-      dst.g = src.g;
-      dst.h = src.h;
-      dst.i = src.i;
-      dst.j = src.j;
-      dst.e = src.e;
+      final ChatModelColumnInfo src = (ChatModelColumnInfo) other;
+      final ChatModelColumnInfo dst = (ChatModelColumnInfo) to;
+      dst.idIndex = src.idIndex;
+      dst.chatIdIndex = src.chatIdIndex;
+      dst.userIdIndex = src.userIdIndex;
+      dst.contentIndex = src.contentIndex;
+      dst.createTimeIndex = src.createTimeIndex;
+      dst.maxColumnIndexValue = src.maxColumnIndexValue;
     }
   }
 
   public c0() {
-    b.setConstructionFinished();
+    proxyState.setConstructionFinished();
   }
 
   @SuppressWarnings("cast")
   @Override
   public void injectContext() {
-    if (b != null) {
+    if (proxyState != null) {
       return;
     }
 
     final BaseRealmContext.RealmContext context = BaseRealmContext.contexts.get();
-    this.a = (a_2) context.getColumnInfo();
-    this.b = new ProxyState<ChatModel>(this);
-    b.setRealm(context.getRealm());
-    b.setRow(context.getRow());
-    b.setAcceptDefaultValue(context.getAcceptDefaultValue());
-    b.setExcludeFields(context.getExcludeFields());
+    this.columnInfo = (ChatModelColumnInfo) context.getColumnInfo();
+    this.proxyState = new ProxyState<ChatModel>(this);
+    proxyState.setRealm(context.getRealm());
+    proxyState.setRow(context.getRow());
+    proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields(context.getExcludeFields());
   }
 
   @Override
-  @SuppressWarnings("cast")
   public long realmGet$id() {
-    b.getRealm().checkIfValid();
-    return (long) b.getRow().getLong(a.f);
+    proxyState.getRealm().checkIfValid();
+    return proxyState.getRow().getLong(columnInfo.idIndex);
   }
 
   @Override
   public void realmSet$id(long value) {
-    // When b.isUnderConstruction() is true but b.getAcceptDefaultValue() is false, the write is skipped without error.
-    if (b.isUnderConstruction()) {
-      if (!b.getAcceptDefaultValue()) {
+    // When proxyState.isUnderConstruction() is true but proxyState.getAcceptDefaultValue() is false,
+    // the write is skipped without error.
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue()) {
         return;
       }
-      Row row = b.getRow();
-      row.getTable().setLong(a.f, row.getIndex(), value, true);
+      Row row = proxyState.getRow();
+      row.getTable().setLong(columnInfo.idIndex, row.getIndex(), value, true);
     } else {
-      b.getRealm().checkIfValid();
-      b.getRow().setLong(a.f, value);
+      proxyState.getRealm().checkIfValid();
+      proxyState.getRow().setLong(columnInfo.idIndex, value);
     }
   }
 
   @Override
-  @SuppressWarnings("cast")
   public long realmGet$chatId() {
-    b.getRealm().checkIfValid();
-    return (long) b.getRow().getLong(a.g);
+    proxyState.getRealm().checkIfValid();
+    return proxyState.getRow().getLong(columnInfo.chatIdIndex);
   }
 
   @Override
   public void realmSet$chatId(long value) {
-    if (b.isUnderConstruction()) {
-      if (!b.getAcceptDefaultValue()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue()) {
         return;
       }
-      Row row = b.getRow();
-      row.getTable().setLong(a.g, row.getIndex(), value, true);
+      Row row = proxyState.getRow();
+      row.getTable().setLong(columnInfo.chatIdIndex, row.getIndex(), value, true);
     } else {
-      b.getRealm().checkIfValid();
-      b.getRow().setLong(a.g, value);
+      proxyState.getRealm().checkIfValid();
+      proxyState.getRow().setLong(columnInfo.chatIdIndex, value);
     }
   }
 
   @Override
-  @SuppressWarnings("cast")
   public long realmGet$userId() {
-    b.getRealm().checkIfValid();
-    return (long) b.getRow().getLong(a.h);
+    proxyState.getRealm().checkIfValid();
+    return proxyState.getRow().getLong(columnInfo.userIdIndex);
   }
 
   @Override
   public void realmSet$userId(long value) {
-    if (b.isUnderConstruction()) {
-      if (!b.getAcceptDefaultValue()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue()) {
         return;
       }
-      Row row = b.getRow();
-      row.getTable().setLong(a.h, row.getIndex(), value, true);
+      Row row = proxyState.getRow();
+      row.getTable().setLong(columnInfo.userIdIndex, row.getIndex(), value, true);
     } else {
-      b.getRealm().checkIfValid();
-      b.getRow().setLong(a.h, value);
+      proxyState.getRealm().checkIfValid();
+      proxyState.getRow().setLong(columnInfo.userIdIndex, value);
     }
   }
 
   @Override
-  @SuppressWarnings("cast")
   public String realmGet$content() {
-    b.getRealm().checkIfValid();
-    return (java.lang.String) b.getRow().getString(a.i);
+    proxyState.getRealm().checkIfValid();
+    return proxyState.getRow().getString(columnInfo.contentIndex);
   }
 
   @Override
   public void realmSet$content(String value) {
-    if (b.isUnderConstruction()) {
-      if (!b.getAcceptDefaultValue()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue()) {
         return;
       }
-      Row row = b.getRow();
+      Row row = proxyState.getRow();
       // content is the only string column and the only one with a null path; the long setters,
       // createTime included, have no way to store null.
       if (value == null) {
-        row.getTable().setNull(a.i, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.contentIndex, row.getIndex(), true);
       } else {
-        row.getTable().setString(a.i, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.contentIndex, row.getIndex(), value, true);
       }
     } else {
-      b.getRealm().checkIfValid();
+      proxyState.getRealm().checkIfValid();
       if (value == null) {
-        b.getRow().setNull(a.i);
+        proxyState.getRow().setNull(columnInfo.contentIndex);
       } else {
-        b.getRow().setString(a.i, value);
+        proxyState.getRow().setString(columnInfo.contentIndex, value);
       }
     }
   }
 
   @Override
-  @SuppressWarnings("cast")
   public long realmGet$createTime() {
-    b.getRealm().checkIfValid();
-    return (long) b.getRow().getLong(a.j);
+    proxyState.getRealm().checkIfValid();
+    return proxyState.getRow().getLong(columnInfo.createTimeIndex);
   }
 
   @Override
   public void realmSet$createTime(long value) {
-    if (b.isUnderConstruction()) {
-      if (!b.getAcceptDefaultValue()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue()) {
         return;
       }
-      Row row = b.getRow();
-      row.getTable().setLong(a.j, row.getIndex(), value, true);
+      Row row = proxyState.getRow();
+      row.getTable().setLong(columnInfo.createTimeIndex, row.getIndex(), value, true);
     } else {
-      b.getRealm().checkIfValid();
-      b.getRow().setLong(a.j, value);
+      proxyState.getRealm().checkIfValid();
+      proxyState.getRow().setLong(columnInfo.createTimeIndex, value);
     }
   }
 
   @SuppressWarnings("all")
-  public static OsObjectSchemaInfo d() {
-    return c;
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+    return SCHEMA_INFO;
   }
 
-  public static OsObjectSchemaInfo c() {
-    // The order and count here must agree with the lookups in a_2; only content passes false as
-    // the last flag.
+  public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+    // The order and count here must agree with the lookups in ChatModelColumnInfo; only content
+    // passes false as the last flag.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ChatModel", 5, 0);
     builder.addPersistedProperty("id", RealmFieldType.INTEGER, false, false, true);
     builder.addPersistedProperty("chatId", RealmFieldType.INTEGER, false, false, true);
@@ -212,8 +209,8 @@ public class c0 extends ChatModel
     return builder.build();
   }
 
-  public static a_2 a(OsSchemaInfo schemaInfo) {
-    return new a_2(schemaInfo);
+  public static ChatModelColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new ChatModelColumnInfo(schemaInfo);
   }
 
   @Override
@@ -221,22 +218,22 @@ public class c0 extends ChatModel
     if (this == o) {return true;}
     if (o == null) {return false;}
     if (c0.class != o.getClass()) {return false;}
-    c0 aChatModel = (c0)o;
+    c0 otherObj = (c0)o;
     // Equality is by path, table name and row key, never by field values.
-    String path = b.getRealm().getPath();
-    String otherPath = aChatModel.b.getRealm().getPath();
+    String path = proxyState.getRealm().getPath();
+    String otherPath = otherObj.proxyState.getRealm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) { return false; }
-    String tableName = b.getRow().getTable().getName();
-    String otherTableName = aChatModel.b.getRow().getTable().getName();
+    String tableName = proxyState.getRow().getTable().getName();
+    String otherTableName = otherObj.proxyState.getRow().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) { return false; }
-    return b.getRow().getIndex() == aChatModel.b.getRow().getIndex();
+    return proxyState.getRow().getIndex() == otherObj.proxyState.getRow().getIndex();
   }
 
   @Override
   public int hashCode() {
-    String realmName = this.b.getRealm().getPath();
-    String tableName = this.b.getRow().getTable().getName();
-    long rowIndex = this.b.getRow().getIndex();
+    String realmName = this.proxyState.getRealm().getPath();
+    String tableName = this.proxyState.getRow().getTable().getName();
+    long rowIndex = this.proxyState.getRow().getIndex();
     int realmNameHashCode = realmName != null ? realmName.hashCode() : 0;
     int tableNameHashCode = tableName != null ? tableName.hashCode() : 0;
     // Same formula as the AssistantMo proxy. With both names null and row key 0, the result is 527
@@ -246,7 +243,7 @@ public class c0 extends ChatModel
 
   @Override
   public ProxyState<?> getProxyState() {
-    return b;
+    return proxyState;
   }
 
   @Override
