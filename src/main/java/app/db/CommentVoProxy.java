@@ -114,10 +114,9 @@ public class CommentVoProxy extends CommentVo implements RealmObjectProxy {
      * touched.
      */
     @Override
-    @SuppressWarnings("cast")
     public long realmGet$id() {
         proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.idIndex);
+        return proxyState.getRow().getLong(columnInfo.idIndex);
     }
 
     /**
@@ -137,10 +136,9 @@ public class CommentVoProxy extends CommentVo implements RealmObjectProxy {
     }
 
     @Override
-    @SuppressWarnings("cast")
     public String realmGet$face() {
         proxyState.getRealm().checkIfValid();
-        return (String) proxyState.getRow().getString(columnInfo.faceIndex);
+        return proxyState.getRow().getString(columnInfo.faceIndex);
     }
 
     /**
@@ -168,10 +166,9 @@ public class CommentVoProxy extends CommentVo implements RealmObjectProxy {
     }
 
     @Override
-    @SuppressWarnings("cast")
     public String realmGet$nick() {
         proxyState.getRealm().checkIfValid();
-        return (String) proxyState.getRow().getString(columnInfo.nickIndex);
+        return proxyState.getRow().getString(columnInfo.nickIndex);
     }
 
     @Override
@@ -195,10 +192,9 @@ public class CommentVoProxy extends CommentVo implements RealmObjectProxy {
     }
 
     @Override
-    @SuppressWarnings("cast")
     public String realmGet$content() {
         proxyState.getRealm().checkIfValid();
-        return (String) proxyState.getRow().getString(columnInfo.contentIndex);
+        return proxyState.getRow().getString(columnInfo.contentIndex);
     }
 
     @Override

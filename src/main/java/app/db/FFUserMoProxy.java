@@ -129,10 +129,9 @@ public class FFUserMoProxy extends FFUserMo implements RealmObjectProxy{
      * checkIfValid runs before every read so a closed realm fails before the row is accessed.
      */
     @Override
-    @SuppressWarnings("cast")
     public long realmGet$userId() {
         proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.userIdIndex);
+        return proxyState.getRow().getLong(columnInfo.userIdIndex);
     }
 
     /**

@@ -99,10 +99,9 @@ public class FollowMoProxy extends FollowMo implements RealmObjectProxy{
     }
 
     @Override
-    @SuppressWarnings("cast")
     public long realmGet$userId() {
         proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.userIdIndex);
+        return proxyState.getRow().getLong(columnInfo.userIdIndex);
     }
 
     /**
@@ -122,10 +121,9 @@ public class FollowMoProxy extends FollowMo implements RealmObjectProxy{
     }
 
     @Override
-    @SuppressWarnings("cast")
     public long realmGet$toUserId() {
         proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.toUserIdIndex);
+        return proxyState.getRow().getLong(columnInfo.toUserIdIndex);
     }
 
     @Override

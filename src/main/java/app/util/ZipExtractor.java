@@ -23,7 +23,6 @@ public class ZipExtractor {
      */
     public static void sendUnzipResult(final Handler handler, String folderPath, ZipFile zipFile) {
         final Bundle bundle = new Bundle();
-        final Message msg = new Message();
         try {
             List unZipList = zipFile.getFileHeaders();
             bundle.putString("filePath", folderPath+"/"+((FileHeader)unZipList.get(0)).getFileName());
@@ -31,10 +30,10 @@ public class ZipExtractor {
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Message msg2 = new Message();
-        msg2.what = 10002;
-        msg2.setData(bundle);
-        handler.sendMessage(msg2);
+        Message msg = new Message();
+        msg.what = 10002;
+        msg.setData(bundle);
+        handler.sendMessage(msg);
     }
 
     /**

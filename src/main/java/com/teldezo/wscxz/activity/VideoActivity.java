@@ -79,7 +79,7 @@ public class VideoActivity extends BaseActivity implements VideoListView {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's whole data, including pages appended by
                 // load-more.
-                PlayVideoActivity.start(getBaseContext(), ((VideoListResponse) VideoActivity.this.adapter.getData().get(position)).getVideoVo().getVideoUrl());
+                PlayVideoActivity.start(getBaseContext(), VideoActivity.this.adapter.getData().get(position).getVideoVo().getVideoUrl());
             }
 
         });

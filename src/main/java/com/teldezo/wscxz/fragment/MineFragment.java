@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.common.app.util.AppData;
 import lib.app.core.aop.SingleClick;
 import lib.app.core.aop.SingleClickAspect;
@@ -96,9 +95,9 @@ public class MineFragment extends MyFragment<HomeActivity> {
         if (curUser == null) {
             return;
         }
-        ((RequestBuilder) Glide.with(this)
+        Glide.with(this)
                 .load(curUser.getFace())
-                .circleCrop())
+                .circleCrop()
                 .into(faceIv);
         nickTv.setText(curUser.getNick());
         ageTv.setText(curUser.getAge() + "岁");
