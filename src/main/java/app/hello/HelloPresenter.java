@@ -19,10 +19,10 @@ public class HelloPresenter {
     }
 
     /**
-     * Calls sayHello2 and reports begin and finish to the view.
+     * Calls sayHello and reports begin and finish to the view.
      */
     public void sayHello(){
-        ApiRequests.sayHello2( new NetWorkCallBack(new NetWorkCallBack.BaseCallBack(){
+        ApiRequests.sayHello( new NetWorkCallBack(new NetWorkCallBack.BaseCallBack(){
             @Override
             public void onBegin() {
                 getView().onBegin();

@@ -35,7 +35,7 @@ public class ApiRequests {
         );
     }
 
-    public static void sayHello2(NetWorkCallBack netWorkCallBack) {
+    public static void sayHello(NetWorkCallBack netWorkCallBack) {
         Map<String, String> commonMap = CommonParams.commonParam();
         String req = JsonUtil.toJson(commonMap);
         String reqEncrypt = NetWorkStringUtil.requestString(req);

@@ -46,8 +46,8 @@ public class UserListPresenter {
             public void onSuccess(NetWordResult result) {
                 // The result code is not checked, unlike the user detail presenters. Every success
                 // callback is parsed as a list of UserVo.
-                List<UserVo> userDetailResponse = JsonUtil.fromJsonList(result.getData(), UserVo.class);
-                getView().onUserListLoaded(userDetailResponse);
+                List<UserVo> userList = JsonUtil.fromJsonList(result.getData(), UserVo.class);
+                getView().onUserListLoaded(userList);
             }
         }));
 

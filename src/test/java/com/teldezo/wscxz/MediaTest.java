@@ -121,7 +121,7 @@ public class MediaTest extends AppTest {
     @Test
     public void viewImagesWithTheIndicatorFollowing() {
         ArrayList<String> urls = new ArrayList<>(List.of("a.jpg", "b.jpg", "c.jpg"));
-        ImageActivity.a(RuntimeEnvironment.getApplication(), urls, 1);
+        ImageActivity.start(RuntimeEnvironment.getApplication(), urls, 1);
         ImageActivity viewer = startNext(ImageActivity.class);
         assertEquals(1, viewer.mViewPager.getCurrentItem());
         assertEquals(3, viewer.mIndicatorView.getCount());

@@ -22,7 +22,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class NetWork {
-    public static NetWorkApi tngouApi;
+    public static NetWorkApi api;
     public static final Converter.Factory gsonConverterFactory = GsonConverterFactory.create(new Gson());
     public static final CallAdapter.Factory rxJavaCallAdapterFactory = RxJavaCallAdapterFactory.create();
 
@@ -37,10 +37,10 @@ public class NetWork {
      * moment.
      */
     public static NetWorkApi getApi() {
-        if (tngouApi == null || AppConfig.rebuildApi) {
-            tngouApi = NetWork.getRetrofit(AppConfig.baseUrl).create(NetWorkApi.class);
+        if (api == null || AppConfig.rebuildApi) {
+            api = NetWork.getRetrofit(AppConfig.baseUrl).create(NetWorkApi.class);
         }
-        return tngouApi;
+        return api;
     }
 
     /**

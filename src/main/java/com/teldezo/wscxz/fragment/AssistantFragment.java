@@ -91,10 +91,10 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
         // Makes sure the current user has at least one entry before the list is shown.
         RealmQuery query = realm.where(AssistantMo.class);
         query.equalTo("userId", AppData.getCurrentUser().getUserId());
-        RealmResults appointPersonList = query.findAll();
-        List<AssistantMo> mineAppointAsList = new ArrayList<>(appointPersonList);
+        RealmResults results = query.findAll();
+        List<AssistantMo> assistantList = new ArrayList<>(results);
         // the current user gets a first, empty entry when none is stored yet
-        if (mineAppointAsList.size() <= 0) {
+        if (assistantList.size() <= 0) {
             realm.beginTransaction();
             AssistantMo db = realm.createObject(AssistantMo.class);
             // Uses a time-based id, unlike the count-based ids that onRightClick assigns.
@@ -111,9 +111,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
     public final void refreshList() {
         RealmQuery query = realm.where(AssistantMo.class);
         query.equalTo("userId", AppData.getCurrentUser().getUserId());
-        RealmResults appointPersonList = query.findAll();
-        List<AssistantMo> mineAppointAsList = new ArrayList<>(appointPersonList);
-        adapter.setData(mineAppointAsList);
+        RealmResults results = query.findAll();
+        List<AssistantMo> assistantList = new ArrayList<>(results);
+        adapter.setData(assistantList);
     }
 
     /**
@@ -139,9 +139,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
         realm.commitTransaction();
         RealmQuery query = realm.where(AssistantMo.class);
         query.equalTo("userId", AppData.getCurrentUser().getUserId());
-        RealmResults appointPersonList = query.findAll();
-        List<AssistantMo> expertInfos = new ArrayList<>(appointPersonList);
-        adapter.setData(expertInfos);
+        RealmResults results = query.findAll();
+        List<AssistantMo> assistantList = new ArrayList<>(results);
+        adapter.setData(assistantList);
     }
 
     @Override
@@ -149,9 +149,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
         // Looks the row's entry up again by id so edits go to the stored object. A row with no
         // stored match opens no dialog.
         RealmQuery query = realm.where(AssistantMo.class);
-        query.equalTo("id", ((AssistantMo) adapter.getData().get(position)).getId());
-        AssistantMo consignMo = (AssistantMo) query.findFirst();
-        if (consignMo == null) {
+        query.equalTo("id", adapter.getData().get(position).getId());
+        AssistantMo assistantMo = (AssistantMo) query.findFirst();
+        if (assistantMo == null) {
             return;
         }
         int viewId = itemView.getId();
@@ -172,9 +172,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
                     // this row of the adapter is refreshed afterwards.
                     realm.beginTransaction();
                     // Joined with slashes and no zero padding, so month 5 and day 3 end in "/5/3".
-                    consignMo.setDate(year + "/" + month + "/" + day);
+                    assistantMo.setDate(year + "/" + month + "/" + day);
                     realm.commitTransaction();
-                    adapter.setItem(position, consignMo);
+                    adapter.setItem(position, assistantMo);
 
                 }
             });
@@ -189,9 +189,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
                     realm.beginTransaction();
-                    consignMo.setWeather(1);
+                    assistantMo.setWeather(1);
                     realm.commitTransaction();
-                    adapter.setItem(position, consignMo);
+                    adapter.setItem(position, assistantMo);
                     dialog.dismiss();
                 }
             });
@@ -199,9 +199,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
                     realm.beginTransaction();
-                    consignMo.setWeather(2);
+                    assistantMo.setWeather(2);
                     realm.commitTransaction();
-                    adapter.setItem(position, consignMo);
+                    adapter.setItem(position, assistantMo);
                     dialog.dismiss();
                 }
             });
@@ -209,9 +209,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
                     realm.beginTransaction();
-                    consignMo.setWeather(3);
+                    assistantMo.setWeather(3);
                     realm.commitTransaction();
-                    adapter.setItem(position, consignMo);
+                    adapter.setItem(position, assistantMo);
                     dialog.dismiss();
                 }
             });
@@ -219,9 +219,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
                     realm.beginTransaction();
-                    consignMo.setWeather(4);
+                    assistantMo.setWeather(4);
                     realm.commitTransaction();
-                    adapter.setItem(position, consignMo);
+                    adapter.setItem(position, assistantMo);
                     dialog.dismiss();
                 }
             });
@@ -229,9 +229,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
                     realm.beginTransaction();
-                    consignMo.setWeather(5);
+                    assistantMo.setWeather(5);
                     realm.commitTransaction();
-                    adapter.setItem(position, consignMo);
+                    adapter.setItem(position, assistantMo);
                     dialog.dismiss();
                 }
             });
@@ -239,9 +239,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
                     realm.beginTransaction();
-                    consignMo.setWeather(6);
+                    assistantMo.setWeather(6);
                     realm.commitTransaction();
-                    adapter.setItem(position, consignMo);
+                    adapter.setItem(position, assistantMo);
                     dialog.dismiss();
                 }
             });
@@ -255,9 +255,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
                     realm.beginTransaction();
-                    consignMo.setWeather(1);
+                    assistantMo.setWeather(1);
                     realm.commitTransaction();
-                    adapter.setItem(position, consignMo);
+                    adapter.setItem(position, assistantMo);
                     dialog.dismiss();
                 }
             });
@@ -265,9 +265,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
                     realm.beginTransaction();
-                    consignMo.setWeather(2);
+                    assistantMo.setWeather(2);
                     realm.commitTransaction();
-                    adapter.setItem(position, consignMo);
+                    adapter.setItem(position, assistantMo);
                     dialog.dismiss();
                 }
             });
@@ -275,9 +275,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
                     realm.beginTransaction();
-                    consignMo.setWeather(3);
+                    assistantMo.setWeather(3);
                     realm.commitTransaction();
-                    adapter.setItem(position, consignMo);
+                    adapter.setItem(position, assistantMo);
                     dialog.dismiss();
                 }
             });
@@ -285,9 +285,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
                     realm.beginTransaction();
-                    consignMo.setWeather(4);
+                    assistantMo.setWeather(4);
                     realm.commitTransaction();
-                    adapter.setItem(position, consignMo);
+                    adapter.setItem(position, assistantMo);
                     dialog.dismiss();
                 }
             });
@@ -295,9 +295,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
                     realm.beginTransaction();
-                    consignMo.setWeather(5);
+                    assistantMo.setWeather(5);
                     realm.commitTransaction();
-                    adapter.setItem(position, consignMo);
+                    adapter.setItem(position, assistantMo);
                     dialog.dismiss();
                 }
             });
@@ -305,9 +305,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
                     realm.beginTransaction();
-                    consignMo.setWeather(6);
+                    assistantMo.setWeather(6);
                     realm.commitTransaction();
-                    adapter.setItem(position, consignMo);
+                    adapter.setItem(position, assistantMo);
                     dialog.dismiss();
                 }
             });
@@ -326,9 +326,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
                     realm.beginTransaction();
                     // Province is dropped, and city and district are joined with no separator, so
                     // "A" and "B" give "AB".
-                    consignMo.setCity(city + district);
+                    assistantMo.setCity(city + district);
                     realm.commitTransaction();
-                    adapter.setItem(position, consignMo);
+                    adapter.setItem(position, assistantMo);
                 }
             });
             addressDialog.show();
@@ -337,7 +337,7 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
             consumptionDialog.setTitle("今天消费");
             // The dialog opens with the stored text. Confirming replaces it; cancelling leaves it
             // unchanged.
-            consumptionDialog.setContent(consignMo.getConsumption());
+            consumptionDialog.setContent(assistantMo.getConsumption());
             consumptionDialog.setHint("");
             consumptionDialog.setConfirm(getString(R.string.common_confirm));
             consumptionDialog.setCancel(getString(R.string.common_cancel));
@@ -350,9 +350,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
                 @Override
                 public void onConfirm(BaseDialog dialog, String text) {
                     realm.beginTransaction();
-                    consignMo.setConsumption(text);
+                    assistantMo.setConsumption(text);
                     realm.commitTransaction();
-                    adapter.setItem(position, consignMo);
+                    adapter.setItem(position, assistantMo);
                 }
             });
             consumptionDialog.show();
@@ -360,7 +360,7 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
             InputDialogBuilder hotelDialog = new InputDialogBuilder(getAttachActivity());
             hotelDialog.setTitle("酒店名称");
             // Opens with the stored hotel name, which confirming overwrites.
-            hotelDialog.setContent(consignMo.getHotel());
+            hotelDialog.setContent(assistantMo.getHotel());
             hotelDialog.setHint("");
             hotelDialog.setConfirm(getString(R.string.common_confirm));
             hotelDialog.setCancel(getString(R.string.common_cancel));
@@ -373,9 +373,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
                 @Override
                 public void onConfirm(BaseDialog dialog, String text) {
                     realm.beginTransaction();
-                    consignMo.setHotel(text);
+                    assistantMo.setHotel(text);
                     realm.commitTransaction();
-                    adapter.setItem(position, consignMo);
+                    adapter.setItem(position, assistantMo);
                 }
             });
             hotelDialog.show();
@@ -383,7 +383,7 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
             InputDialogBuilder travelNoteDialog = new InputDialogBuilder(getAttachActivity());
             travelNoteDialog.setTitle("旅行日志");
             // Opens with the stored note, which confirming overwrites.
-            travelNoteDialog.setContent(consignMo.getNote());
+            travelNoteDialog.setContent(assistantMo.getNote());
             travelNoteDialog.setHint("");
             travelNoteDialog.setConfirm(getString(R.string.common_confirm));
             travelNoteDialog.setCancel(getString(R.string.common_cancel));
@@ -396,9 +396,9 @@ public class AssistantFragment extends MyFragment<HomeActivity> implements BaseA
                 @Override
                 public void onConfirm(BaseDialog dialog, String text) {
                     realm.beginTransaction();
-                    consignMo.setNote(text);
+                    assistantMo.setNote(text);
                     realm.commitTransaction();
-                    adapter.setItem(position, consignMo);
+                    adapter.setItem(position, assistantMo);
                 }
             });
             travelNoteDialog.show();

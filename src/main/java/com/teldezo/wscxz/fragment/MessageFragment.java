@@ -71,7 +71,7 @@ public class MessageFragment extends MyFragment<HomeActivity> implements Profile
 
     public UnreadPresenter unreadPresenter;
 
-    public UserDetailPresenter chatPresenter;
+    public UserDetailPresenter userDetailPresenter;
 
     public Activity activity;
 
@@ -165,7 +165,7 @@ public class MessageFragment extends MyFragment<HomeActivity> implements Profile
     }
 
     public final void postRedDotEvent() {
-        EventBus.getDefault().post(new MessageEvent("com.tongda.tcrl.SHOW_MESSAGE_RED", hasUnread));
+        EventBus.getDefault().post(new MessageEvent(HomeActivity.SHOW_MESSAGE_RED, hasUnread));
     }
 
 
@@ -177,7 +177,7 @@ public class MessageFragment extends MyFragment<HomeActivity> implements Profile
         while (activity.getParent() != null) {
             activity = activity.getParent();
         }
-        chatPresenter=new UserDetailPresenter(this);
+        userDetailPresenter=new UserDetailPresenter(this);
         presenter = new ProfilePresenter(this);
         unreadPresenter = new UnreadPresenter(this);
         // New messages come back through onNewMessage, which reloads the whole list.
@@ -226,7 +226,7 @@ public class MessageFragment extends MyFragment<HomeActivity> implements Profile
         hasUnread = unread > 0;
         // Asks for this user's own details, with the same id passed twice. The reply goes to
         // onUserDetailLoaded for the freeze check.
-        chatPresenter.loadUserDetail(AppData.getSession().getUserVo().getUserId(),
+        userDetailPresenter.loadUserDetail(AppData.getSession().getUserVo().getUserId(),
                 AppData.getSession().getUserVo().getUserId());
         postRedDotEvent();
     }

@@ -46,7 +46,7 @@ public final class CameraActivity  extends MyActivity {
     }
 
     static {
-        // Built once when the class loads, so every call of a shares the same static part.
+        // Built once when the class loads, so every call of start shares the same static part.
         initJoinPoints();
     }
 
@@ -62,7 +62,7 @@ public final class CameraActivity  extends MyActivity {
 
     // Runs the launch through the interception aspect; the original body lives in the closure.
     @Intercept
-    public static void a(BaseActivity activity, OnCameraListener listener) {
+    public static void start(BaseActivity activity, OnCameraListener listener) {
         try {
             JoinPoint joinPoint = Factory.makeJP(startStaticPart, null, null, activity, listener);
             InterceptAspect aspect = InterceptAspect.aspectOf();
@@ -73,7 +73,7 @@ public final class CameraActivity  extends MyActivity {
             // The annotation is looked up by reflection on the first call and cached in a static
             // field. A concurrent first call only repeats the lookup.
             if (annotation == null) {
-                annotation = CameraActivity.class.getDeclaredMethod("a", BaseActivity.class, OnCameraListener.class)
+                annotation = CameraActivity.class.getDeclaredMethod("start", BaseActivity.class, OnCameraListener.class)
                         .getAnnotation(Intercept.class);
                 CameraActivity.startAnnotation = annotation;
             }

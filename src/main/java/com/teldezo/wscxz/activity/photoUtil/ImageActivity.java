@@ -60,12 +60,12 @@ public final class ImageActivity extends MyActivity{
 
     public static void start(Context context, ArrayList<String> list) {
         // Always opens at the first image.
-        a(context, list, 0);
+        start(context, list, 0);
     }
 
     // Runs the launch through the interception aspect; the original body lives in the closure.
     @Intercept
-    public static void a(Context context, ArrayList<String> list, int index) {
+    public static void start(Context context, ArrayList<String> list, int index) {
         try {
             JoinPoint joinPoint = Factory.makeJP(startStaticPart, null, null,
                     new Object[]{context, list, Conversions.intObject(index)});
@@ -76,7 +76,7 @@ public final class ImageActivity extends MyActivity{
             Annotation annotation = ImageActivity.startAnnotation;
             // Reflection happens only on the first call. After that the static cache is used.
             if (annotation == null) {
-                annotation = ImageActivity.class.getDeclaredMethod("a", Context.class, ArrayList.class, int.class)
+                annotation = ImageActivity.class.getDeclaredMethod("start", Context.class, ArrayList.class, int.class)
                         .getAnnotation(Intercept.class);
                 ImageActivity.startAnnotation = annotation;
             }

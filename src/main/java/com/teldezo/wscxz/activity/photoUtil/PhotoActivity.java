@@ -47,9 +47,9 @@ public class PhotoActivity extends MyActivity {
             }
         };
         adapter.setOnItemClickListener((recyclerView, itemView, position) ->
-                ImageActivity.a(this, new ArrayList<>(adapter.getData()), position));
+                ImageActivity.start(this, new ArrayList<>(adapter.getData()), position));
         mRecyclerView.setAdapter(adapter);
-        mFloatingView.setOnClickListener(v -> CameraActivity.a(this, new CameraActivity.OnCameraListener() {
+        mFloatingView.setOnClickListener(v -> CameraActivity.start(this, new CameraActivity.OnCameraListener() {
             @Override
             public void onSelected(File file) {
                 loadPhotos();
